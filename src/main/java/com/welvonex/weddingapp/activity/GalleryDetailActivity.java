@@ -1,0 +1,7 @@
+package com.welvonex.weddingapp.activity;
+
+/**
+ * Declares no members and does not extend Activity.
+ */
+public class GalleryDetailActivity {
+}
