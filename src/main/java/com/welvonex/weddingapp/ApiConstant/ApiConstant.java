@@ -6,9 +6,10 @@ public class ApiConstant {
      * Every path below is concatenated from apiUrl once, when the class loads. These fields are
      * not final, so reassigning apiUrl later leaves the derived strings on the old host. Example:
      * baseUrl becomes apiUrl followed by "API/event_api_call/". tenorUrl does not depend on
-     * apiUrl.
+     * apiUrl. The system property "weddingapp.apiUrl", when given, replaces the literal (set it
+     * before this class loads).
      */
-    public static String apiUrl = "https://www.wedding-api.example/theweddingapp/";
+    public static String apiUrl = System.getProperty("weddingapp.apiUrl", "https://www.wedding-api.example/theweddingapp/");
     public static String baseUrl = apiUrl + "API/event_api_call/";
     public static String imgURL = apiUrl;
     public static String tenorUrl = "https://api.tenor.com/v1/";

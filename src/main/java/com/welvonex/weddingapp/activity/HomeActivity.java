@@ -469,7 +469,7 @@ public class HomeActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 releaseVideo();
-                Intent i = new Intent(HomeActivity.this, PrivacyPolicyActivity.class);
+                Intent i = new Intent(HomeActivity.this, EulaPolicyActivity.class);
 
                 i.putExtra("Url",ApiConstant.apiUrl+"privacy_policy.html");
                 i.putExtra("page", "Privacy Policy");
@@ -641,7 +641,7 @@ public class HomeActivity extends BaseActivity {
             public void onClick(View v) {
 
                 Intent intent = new Intent(getApplicationContext(),
-                        EditProfileActivity.class);
+                        LoginStep5DetailActivity.class);
                 startActivity(intent);
                 // The home screen finishes when the edit screen opens, so onCreate runs again on
                 // return.

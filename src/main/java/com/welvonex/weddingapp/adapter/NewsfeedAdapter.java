@@ -40,7 +40,6 @@ import com.welvonex.weddingapp.Utilities.ConnectionDetector;
 import com.welvonex.weddingapp.Utilities.Util;
 import com.welvonex.weddingapp.Utilities.Utility;
 import com.welvonex.weddingapp.activity.PostNewActivity;
-import com.welvonex.weddingapp.activity.PostViewActivity;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -196,7 +195,7 @@ public class NewsfeedAdapter extends BaseAdapter {
                 holder.txtfeedRv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent i = new Intent(context, PostViewActivity.class);
+                        Intent i = new Intent(context, PostNewActivity.class);
                         // The "for" extra tells the target screen which kind of post to start:
                         // "text", "image" or "video".
                         i.putExtra("for", "text");

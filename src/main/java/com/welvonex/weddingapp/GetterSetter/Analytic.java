@@ -1,0 +1,15 @@
+package com.welvonex.weddingapp.GetterSetter;
+
+public class Analytic {
+
+    private String status;
+    private String msg;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

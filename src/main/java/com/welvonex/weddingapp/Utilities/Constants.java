@@ -1,0 +1,4 @@
+package com.welvonex.weddingapp.Utilities;
+
+public class Constants {
+}

@@ -1,0 +1,6 @@
+package com.welvonex.weddingapp.add;
+
+import androidx.fragment.app.Fragment;
+
+public class AddBrideFragment extends Fragment {
+}

@@ -1,0 +1,6 @@
+package com.welvonex.weddingapp.fragment;
+
+import androidx.fragment.app.Fragment;
+
+public class AddGroupGroom extends Fragment {
+}

@@ -1,0 +1,41 @@
+package com.welvonex.weddingapp.imageutils;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.Target;
+
+/**
+ * Loads an image URL into an ImageView through Glide's memory and disk caches, so it also warms
+ * the caches for later loads. The view need not be laid out: the image is loaded at full size.
+ */
+public class ImageLoader {
+
+    private Context context;
+
+    public ImageLoader(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public void DisplayImage(final String url, final ImageView imageView) {
+        // Glide starts requests on the main thread only.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    DisplayImage(url, imageView);
+                }
+            });
+            return;
+        }
+        Glide.with(context)
+                .load(url)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .override(Target.SIZE_ORIGINAL)
+                .into(imageView);
+    }
+}

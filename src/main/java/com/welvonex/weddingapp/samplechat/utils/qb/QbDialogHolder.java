@@ -1,0 +1,40 @@
+package com.welvonex.weddingapp.samplechat.utils.qb;
+
+import com.quickblox.chat.model.QBChatDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The chat dialogs loaded in this process, shared between the chat screens.
+ */
+public class QbDialogHolder {
+
+    private static QbDialogHolder instance;
+
+    private final List<QBChatDialog> dialogs = new ArrayList<>();
+
+    public static synchronized QbDialogHolder getInstance() {
+        if (instance == null) {
+            instance = new QbDialogHolder();
+        }
+        return instance;
+    }
+
+    /** Adds the dialogs that are not held yet. */
+    public void saveChatDialogs(List<QBChatDialog> chatDialogs) {
+        for (QBChatDialog dialog : chatDialogs) {
+            if (!dialogs.contains(dialog)) {
+                dialogs.add(dialog);
+            }
+        }
+    }
+
+    /** No messages are held here yet (the chat screens add them), so there is nothing to clear. */
+    public void clearChatMessages() {
+    }
+
+    public void clear() {
+        dialogs.clear();
+    }
+}

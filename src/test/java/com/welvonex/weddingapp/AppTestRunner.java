@@ -1,0 +1,33 @@
+package com.welvonex.weddingapp;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+
+import java.io.IOException;
+
+import backend.LocalBackend;
+
+/**
+ * Robolectric with the local backend: one backend a JVM (its classes stay outside the sandbox, so tests,
+ * the app and the start command all see the same one), and the app pointed at it before ApiConstant loads.
+ */
+public class AppTestRunner extends RobolectricTestRunner {
+
+    public AppTestRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+        try {
+            System.setProperty("weddingapp.apiUrl", LocalBackend.get().apiUrl());
+        } catch (IOException e) {
+            throw new InitializationError(e);
+        }
+    }
+
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotAcquirePackage("backend.")
+                .build();
+    }
+}

@@ -1,0 +1,118 @@
+// Stand-in for the QuickBlox Android SDK in this project (the real SDK cannot be had here).
+// The one process-wide, in-memory "server" behind the stand-in: user accounts (id, login,
+// password, profile), the current REST session and the push subscriptions. Users are kept as
+// their own copies; callers get copies without the password, as the server returns them.
+// Chat dialogs (private and group, with occupants) and their messages belong here as well; the
+// chat screens add them with the requests that use them.
+package com.quickblox.core.server;
+
+import com.quickblox.auth.session.QBSession;
+import com.quickblox.core.exception.QBResponseException;
+import com.quickblox.messages.model.QBSubscription;
+import com.quickblox.users.model.QBUser;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class QBLocalStore {
+
+    private static final QBLocalStore INSTANCE = new QBLocalStore();
+
+    private final Map<Integer, QBUser> usersById = new HashMap<>();
+    private final Map<String, Integer> userIdsByLogin = new HashMap<>();
+    private int lastUserId = 0;
+    private int lastSessionNo = 0;
+    /** The session of this process; its user id is null for an application-only session. */
+    private QBSession currentSession;
+    private final List<QBSubscription> subscriptions = new ArrayList<>();
+
+    public static QBLocalStore get() {
+        return INSTANCE;
+    }
+
+    /** Creates an account; the login must be free (422 otherwise). Returns the new user with its id. */
+    public QBUser signUp(QBUser user) throws QBResponseException {
+        if (userIdsByLogin.containsKey(user.getLogin())) {
+            throw new QBResponseException(422, "login has already been taken");
+        }
+        QBUser record = copy(user, true);
+        record.setId(++lastUserId);
+        usersById.put(record.getId(), record);
+        userIdsByLogin.put(record.getLogin(), record.getId());
+        return copy(record, false);
+    }
+
+    /** Checks login (or id when no login is given) and password; 401 when they match no account. */
+    public QBUser authenticate(QBUser user) throws QBResponseException {
+        Integer id = user.getLogin() != null ? userIdsByLogin.get(user.getLogin()) : user.getId();
+        QBUser record = id == null ? null : usersById.get(id);
+        if (record == null || record.getPassword() == null || !record.getPassword().equals(user.getPassword())) {
+            throw new QBResponseException(401, "Unauthorized");
+        }
+        return record;
+    }
+
+    public QBUser signIn(QBUser user) throws QBResponseException {
+        QBUser record = authenticate(user);
+        currentSession = new QBSession("session-" + (++lastSessionNo), record.getId());
+        return copy(record, false);
+    }
+
+    /** A session for the user, or an application-only session when user is null. */
+    public QBSession createSession(QBUser user) throws QBResponseException {
+        Integer userId = user == null ? null : authenticate(user).getId();
+        currentSession = new QBSession("session-" + (++lastSessionNo), userId);
+        return currentSession;
+    }
+
+    public void signOut() {
+        currentSession = null;
+    }
+
+    /** Writes the fields that are set (not null) into the account with the user's id (404 if none). */
+    public QBUser updateUser(QBUser user) throws QBResponseException {
+        QBUser record = user.getId() == null ? null : usersById.get(user.getId());
+        if (record == null) {
+            throw new QBResponseException(404, "Not Found");
+        }
+        if (user.getLogin() != null && !user.getLogin().equals(record.getLogin())) {
+            if (userIdsByLogin.containsKey(user.getLogin())) {
+                throw new QBResponseException(422, "login has already been taken");
+            }
+            userIdsByLogin.remove(record.getLogin());
+            userIdsByLogin.put(user.getLogin(), record.getId());
+            record.setLogin(user.getLogin());
+        }
+        if (user.getPassword() != null) record.setPassword(user.getPassword());
+        if (user.getFullName() != null) record.setFullName(user.getFullName());
+        if (user.getEmail() != null) record.setEmail(user.getEmail());
+        if (user.getExternalId() != null) record.setExternalId(user.getExternalId());
+        if (user.getCustomData() != null) record.setCustomData(user.getCustomData());
+        return copy(record, false);
+    }
+
+    public ArrayList<QBSubscription> createSubscription(QBSubscription subscription) {
+        subscriptions.add(subscription);
+        ArrayList<QBSubscription> created = new ArrayList<>();
+        created.add(subscription);
+        return created;
+    }
+
+    public boolean hasSubscriptions() {
+        return !subscriptions.isEmpty();
+    }
+
+    private static QBUser copy(QBUser user, boolean withPassword) {
+        QBUser copy = new QBUser();
+        if (user.getId() != null) copy.setId(user.getId());
+        copy.setLogin(user.getLogin());
+        copy.setPassword(withPassword ? user.getPassword() : null);
+        copy.setFullName(user.getFullName());
+        copy.setEmail(user.getEmail());
+        copy.setExternalId(user.getExternalId());
+        copy.setCustomData(user.getCustomData());
+        return copy;
+    }
+}
