@@ -88,6 +88,11 @@ public class LocalBackend {
             }
         }
         uploads = Files.createTempDirectory("backend-uploads").toFile();
+        LoginRoutes.register(this);
+        HomeRoutes.register(this);
+        BuzzRoutes.register(this);
+        GalleryRoutes.register(this);
+        AboutRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::serve);
         server.start();
