@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.welvonex.weddingapp.R;
+import com.welvonex.weddingapp.Session.SessionManager;
 
 /**
  * First login screen. It lets the user either join an existing wedding or open the page for
@@ -28,6 +29,14 @@ public class LoginPageStep1Activity extends Activity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
+
+        // A user who is still logged in goes straight to Home.
+        SessionManager sessionManager = new SessionManager(getApplicationContext());
+        sessionManager.checkLogin();
+        if (sessionManager.isLoggedIn()) {
+            finish();
+            return;
+        }
 
         setContentView(R.layout.activity_login_1step);
         typeface = Typeface.createFromAsset(getAssets(), "fonts/Raleway-Regular.ttf");

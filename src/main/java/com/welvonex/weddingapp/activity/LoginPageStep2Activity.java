@@ -275,6 +275,10 @@ public class LoginPageStep2Activity extends Activity implements View.OnClickList
 
                 sessionManagement.storePic(profile_pic);
 
+                sessionManagement.storeAtendeeId(attendeId);
+
+                sessionManagement.storeAttendeeType(attendeeType);
+
                 // codes containing a digit also need an access token to continue
 
                 if(logincode.matches(".*\\d.*")) {

@@ -1208,10 +1208,10 @@ public class LoginStep5DetailActivity extends AppCompatActivity {
             }
             // The session is updated with the filtered relation, so a relation that does not match
             // the gender is stored as empty.
-            sessionManagement.createProfileUpdate(firstName, lastName, apiAccessToken, profilepic, attendeeId, email, relationstr, Related, is_admin,genderStr, "");
-            sessionManagement.storeRelation(Related);
+            sessionManagement.createProfileUpdate(firstName, lastName, apiAccessToken, profilepic, attendeeId, email, Related, relationstr, is_admin,genderStr, "");
+            sessionManagement.storeRelation(relationstr);
             sessionManagement.storePic(profilepic);
-            sessionManagement.storeRelationWith(relationstr);
+            sessionManagement.storeRelationWith(Related);
             // The form is pre-selected only when the fetched side is exactly Bride or Groom,
             // ignoring case. Any other value leaves the blocks as the layout shows them and the
             // selections as fetched.
