@@ -12,4 +12,8 @@ public class QBSession {
         this.token = token;
         this.userId = userId;
     }
+
+    public Integer getUserId() {
+        return userId;
+    }
 }

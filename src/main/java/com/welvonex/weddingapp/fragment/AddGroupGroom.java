@@ -1,6 +1,11 @@
 package com.welvonex.weddingapp.fragment;
 
-import androidx.fragment.app.Fragment;
+/**
+ * AddUserActivity's GROOM tab: as AddGroupBride, for the groom side's attendees.
+ */
+public class AddGroupGroom extends AddGroupBride {
 
-public class AddGroupGroom extends Fragment {
+    public AddGroupGroom() {
+        side = "Groom";
+    }
 }

@@ -10,13 +10,17 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTabHost;
 
 import com.welvonex.weddingapp.R;
 import com.welvonex.weddingapp.Session.SessionManager;
+import com.welvonex.weddingapp.samplechat.utils.chat.ChatHelper;
 import com.quickblox.chat.model.QBChatDialog;
+import com.quickblox.core.QBEntityCallback;
+import com.quickblox.core.exception.QBResponseException;
 import com.quickblox.users.model.QBUser;
 
 import java.util.ArrayList;
@@ -102,6 +106,20 @@ public class AddUserActivity extends FragmentActivity {
 
         linAdd.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                ChatHelper.getInstance().addUsersToDialog(qbChatDialog, selectedUsers, new QBEntityCallback<QBChatDialog>() {
+                    @Override
+                    public void onSuccess(QBChatDialog dialog, Bundle bundle) {
+                        Intent result = new Intent();
+                        result.putExtra(EXTRA_QB_DIALOG, dialog);
+                        setResult(RESULT_OK, result);
+                        finish();
+                    }
+
+                    @Override
+                    public void onError(QBResponseException e) {
+                        Toast.makeText(AddUserActivity.this, "Unable to add users, please try again later", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
 

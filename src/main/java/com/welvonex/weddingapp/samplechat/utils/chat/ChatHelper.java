@@ -3,13 +3,21 @@ package com.welvonex.weddingapp.samplechat.utils.chat;
 import android.os.Bundle;
 
 import com.quickblox.chat.QBChatService;
+import com.quickblox.chat.QBRestChatService;
+import com.quickblox.chat.model.QBChatDialog;
+import com.quickblox.chat.model.QBChatMessage;
+import com.quickblox.chat.request.QBDialogRequestBuilder;
 import com.quickblox.core.QBEntityCallback;
 import com.quickblox.core.exception.QBResponseException;
 import com.quickblox.users.QBUsers;
 import com.quickblox.users.model.QBUser;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * The app's entry to QuickBlox: REST sign-in and profile update, and the chat connection.
+ * The app's entry to QuickBlox: REST sign-in and profile update, the chat connection, and the
+ * signed-in user's dialogs and messages.
  */
 public class ChatHelper {
 
@@ -54,5 +62,33 @@ public class ChatHelper {
     /** Drops the chat connection. */
     public void destroy() {
         QBChatService.getInstance().destroy();
+    }
+
+    /** Creates the dialog; a private dialog with the same opponent is reused. */
+    public void createDialog(QBChatDialog dialog, QBEntityCallback<QBChatDialog> callback) {
+        QBRestChatService.createChatDialog(dialog).performAsync(callback);
+    }
+
+    /** The signed-in user's dialogs, newest first. */
+    public void getDialogs(QBEntityCallback<ArrayList<QBChatDialog>> callback) {
+        QBRestChatService.getChatDialogs().performAsync(callback);
+    }
+
+    public void addUsersToDialog(QBChatDialog dialog, List<QBUser> users, QBEntityCallback<QBChatDialog> callback) {
+        QBDialogRequestBuilder requestBuilder = new QBDialogRequestBuilder();
+        requestBuilder.addUsers(users.toArray(new QBUser[0]));
+        QBRestChatService.updateGroupChatDialog(dialog, requestBuilder).performAsync(callback);
+    }
+
+    /** The dialog's messages, oldest first. */
+    public void loadChatHistory(QBChatDialog dialog, QBEntityCallback<ArrayList<QBChatMessage>> callback) {
+        QBRestChatService.getDialogMessages(dialog).performAsync(callback);
+    }
+
+    public void sendChatMessage(QBChatDialog dialog, String text, QBEntityCallback<QBChatMessage> callback) {
+        QBChatMessage chatMessage = new QBChatMessage();
+        chatMessage.setDialogId(dialog.getDialogId());
+        chatMessage.setBody(text);
+        QBRestChatService.createMessage(chatMessage).performAsync(callback);
     }
 }

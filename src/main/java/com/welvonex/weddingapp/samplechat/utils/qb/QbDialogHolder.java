@@ -30,7 +30,7 @@ public class QbDialogHolder {
         }
     }
 
-    /** No messages are held here yet (the chat screens add them), so there is nothing to clear. */
+    /** Messages are not held here (ChatActivity loads them from the server), so there is nothing to clear. */
     public void clearChatMessages() {
     }
 
