@@ -405,6 +405,41 @@ public interface APIService {
     );
 
     /**
+     * Folder forms and the media title form. image is the optional folder_image part (null sends
+     * none).
+     */
+    @Multipart
+    @POST("AddGalleryFolder")
+    Call<GalleryListFetch> AddGalleryFolder(
+            @Part("api_access_token") RequestBody api_access_token,
+            @Part("event_id") RequestBody event_id,
+            @Part("folder_name") RequestBody folder_name,
+            @Part MultipartBody.Part image
+
+    );
+
+    @Multipart
+    @POST("EditGalleryFolder")
+    Call<GalleryListFetch> EditGalleryFolder(
+            @Part("api_access_token") RequestBody api_access_token,
+            @Part("event_id") RequestBody event_id,
+            @Part("gallery_folder_id") RequestBody gallery_folder_id,
+            @Part("folder_name") RequestBody folder_name,
+            @Part MultipartBody.Part image
+
+    );
+
+    @Multipart
+    @POST("EditGallery")
+    Call<GalleryListFetch> EditGallery(
+            @Part("api_access_token") RequestBody api_access_token,
+            @Part("event_id") RequestBody event_id,
+            @Part("gallery_id") RequestBody gallery_id,
+            @Part("title") RequestBody title
+
+    );
+
+    /**
      * Same path as PostNewsFeedMultiple, but the text values come in a map whose keys become the
      * part names, sent next to two prebuilt parts.
      */

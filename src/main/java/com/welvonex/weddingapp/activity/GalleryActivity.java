@@ -215,6 +215,7 @@ public class GalleryActivity extends AppCompatActivity implements GalleryAdapter
                             galleryList.setTitle(galleryListDB.get(i).getTitle());
                             galleryList.setFileName(ApiConstant.galleryimage+galleryListDB.get(i).getFileName());
                             galleryList.setFolderName(galleryListDB.get(i).getFolderName());
+                            galleryList.setType(galleryListDB.get(i).getType());
                             galleryLists.add(galleryList);
 
                         }
@@ -355,6 +356,7 @@ public class GalleryActivity extends AppCompatActivity implements GalleryAdapter
                         galleryList.setTitle(response.body().getGalleryList().get(i).getTitle());
                         galleryList.setFileName(ApiConstant.galleryimage+response.body().getGalleryList().get(i).getFileName());
                         galleryList.setFolderName(response.body().getGalleryList().get(i).getFolderName());
+                        galleryList.setType(response.body().getGalleryList().get(i).getType());
                         galleryLists.add(galleryList);
 
                     }
@@ -438,6 +440,7 @@ public class GalleryActivity extends AppCompatActivity implements GalleryAdapter
                         galleryList.setTitle(galleryListDB.get(i).getTitle());
                         galleryList.setFileName(ApiConstant.galleryimage+galleryListDB.get(i).getFileName());
                         galleryList.setFolderName(galleryListDB.get(i).getFolderName());
+                        galleryList.setType(galleryListDB.get(i).getType());
                         galleryLists.add(galleryList);
 
                     }
@@ -680,6 +683,7 @@ public class GalleryActivity extends AppCompatActivity implements GalleryAdapter
                             galleryList.setTitle(galleryListDB.get(i).getTitle());
                             galleryList.setFileName(ApiConstant.galleryimage+galleryListDB.get(i).getFileName());
                             galleryList.setFolderName(galleryListDB.get(i).getFolderName());
+                            galleryList.setType(galleryListDB.get(i).getType());
                             galleryLists.add(galleryList);
 
                         }

@@ -96,10 +96,9 @@ public class GalleryFirstLevelActivity extends AppCompatActivity  implements Gal
     List<FirstLevelFilter> filtergallerylists;
     List<FolderList> folderLists;
     /**
-     * This field is static, so opening a nested level overwrites it for every instance of this
-     * screen, including the ones beneath.
+     * The folder of this level, so a nested level opened above it leaves it as it is.
      */
-    public static String foldername;
+    public String foldername;
     private DBHelper dbHelper;
     private List<GalleryList> galleryListDB;
     private List<FolderList> folderListDB;
@@ -286,7 +285,7 @@ public class GalleryFirstLevelActivity extends AppCompatActivity  implements Gal
                                 filtergallery.setTitle(folderListDB.get(i).getFolderName());
                                 filtergallery.setFolderName(folderListDB.get(i).getFolderName());
                                 filtergallery.setFolder_id(folderListDB.get(i).getFolder_id());
-                                filtergallery.setFileName(ApiConstant.folderimage + folderListDB.get(i).getFolderImage());
+                                filtergallery.setFileName(ApiConstant.galleryfolderimage + folderListDB.get(i).getFolderImage());
 
                                 filtergallerylists.add(filtergallery);
                             }
@@ -356,7 +355,7 @@ public class GalleryFirstLevelActivity extends AppCompatActivity  implements Gal
                                         filtergallery.setTitle(folderListDB.get(i).getFolderName());
                                         filtergallery.setFolderName(folderListDB.get(i).getFolderName());
                                         filtergallery.setFolder_id(folderListDB.get(i).getFolder_id());
-                                        filtergallery.setFileName(ApiConstant.folderimage + folderListDB.get(i).getFolderImage());
+                                        filtergallery.setFileName(ApiConstant.galleryfolderimage + folderListDB.get(i).getFolderImage());
 
                                         filtergallerylists.add(filtergallery);
                                     }
@@ -476,7 +475,7 @@ public class GalleryFirstLevelActivity extends AppCompatActivity  implements Gal
                                 filtergallery.setTitle(folderLists.get(i).getFolderName());
                                 filtergallery.setFolderName(folderLists.get(i).getFolderName());
                                 filtergallery.setFolder_id(folderLists.get(i).getFolder_id());
-                                filtergallery.setFileName(ApiConstant.folderimage + folderLists.get(i).getFolderImage());
+                                filtergallery.setFileName(ApiConstant.galleryfolderimage + folderLists.get(i).getFolderImage());
 
                                 filtergallerylists.add(filtergallery);
                             }
@@ -564,7 +563,7 @@ public class GalleryFirstLevelActivity extends AppCompatActivity  implements Gal
                                 filtergallery.setTitle(folderListDB.get(i).getFolderName());
                                 filtergallery.setFolderName(folderListDB.get(i).getFolderName());
                                 filtergallery.setFolder_id(folderListDB.get(i).getFolder_id());
-                                filtergallery.setFileName(ApiConstant.folderimage + folderListDB.get(i).getFolderImage());
+                                filtergallery.setFileName(ApiConstant.galleryfolderimage + folderListDB.get(i).getFolderImage());
 
                                 filtergallerylists.add(filtergallery);
                             }
@@ -614,11 +613,11 @@ public class GalleryFirstLevelActivity extends AppCompatActivity  implements Gal
             if (filterList.getFolderName() != null && filterList.getFolderName().equalsIgnoreCase("null") == false && !filterList.getFolderName().equalsIgnoreCase(foldername)) {
                 String folderName = filterList.getFolderName();
                 // A name containing a slash is a nested folder, so it opens another level of this
-                // screen. The current folderId and lists are passed along unchanged.
+                // screen with that folder's id. The lists are passed along unchanged.
                 if (folderName.contains("/")) {
                     Intent intent = new Intent(getApplicationContext(), GalleryFirstLevelActivity.class);
                     intent.putExtra("foldername", folderName);
-                    intent.putExtra("folderId", folderId);
+                    intent.putExtra("folderId", filterList.getFolder_id());
                     intent.putExtra("gallerylist", (Serializable) galleryLists);
                     intent.putExtra("folderlist", (Serializable) folderLists);
                     startActivity(intent);
@@ -977,7 +976,7 @@ public class GalleryFirstLevelActivity extends AppCompatActivity  implements Gal
                                     filtergallery.setTitle(folderListDB.get(i).getFolderName());
                                     filtergallery.setFolderName(folderListDB.get(i).getFolderName());
                                     filtergallery.setFolder_id(folderListDB.get(i).getFolder_id());
-                                    filtergallery.setFileName(ApiConstant.folderimage + folderListDB.get(i).getFolderImage());
+                                    filtergallery.setFileName(ApiConstant.galleryfolderimage + folderListDB.get(i).getFolderImage());
 
                                     filtergallerylists.add(filtergallery);
                                 }
