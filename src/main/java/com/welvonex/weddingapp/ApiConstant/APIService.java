@@ -512,6 +512,43 @@ public interface APIService {
 
     );
 
+    /**
+     * Add and edit of a bride/groom entry and of a family entry, multipart like PostGallery: the
+     * picture goes as the optional file part media_file. An add names the side (type), an edit the
+     * entry (about_bg_id / about_bgf_id).
+     */
+    @Multipart
+    @POST("AddAboutBrideGroom")
+    Call<AboutBrideGroomFetch> AddAboutBrideGroom(@Part("api_access_token") RequestBody api_access_token,
+                                                  @Part("event_id") RequestBody event_id,
+                                                  @Part("type") RequestBody type,
+                                                  @Part("bg_description") RequestBody bg_description,
+                                                  @Part MultipartBody.Part image);
+
+    @Multipart
+    @POST("EditAboutBrideGroom")
+    Call<AboutBrideGroomFetch> EditAboutBrideGroom(@Part("api_access_token") RequestBody api_access_token,
+                                                   @Part("event_id") RequestBody event_id,
+                                                   @Part("about_bg_id") RequestBody about_bg_id,
+                                                   @Part("bg_description") RequestBody bg_description,
+                                                   @Part MultipartBody.Part image);
+
+    @Multipart
+    @POST("AddAboutBrideGroomFamily")
+    Call<AboutBrideGroomFamilyFetch> AddAboutBrideGroomFamily(@Part("api_access_token") RequestBody api_access_token,
+                                                              @Part("event_id") RequestBody event_id,
+                                                              @Part("type") RequestBody type,
+                                                              @Part("bgf_description") RequestBody bgf_description,
+                                                              @Part MultipartBody.Part image);
+
+    @Multipart
+    @POST("EditAboutBrideGroomFamily")
+    Call<AboutBrideGroomFamilyFetch> EditAboutBrideGroomFamily(@Part("api_access_token") RequestBody api_access_token,
+                                                               @Part("event_id") RequestBody event_id,
+                                                               @Part("about_bgf_id") RequestBody about_bgf_id,
+                                                               @Part("bgf_description") RequestBody bgf_description,
+                                                               @Part MultipartBody.Part image);
+
   /**
    * Targets a user by target_attendee_id with a text field; ReportUserHide takes the same id
    * without text.

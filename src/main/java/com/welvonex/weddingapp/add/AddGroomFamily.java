@@ -1,6 +1,9 @@
 package com.welvonex.weddingapp.add;
 
-import androidx.fragment.app.Fragment;
+//Add groom's family form: the bride's family form for the groom's side
+public class AddGroomFamily extends AddBrideFamily {
 
-public class AddGroomFamily extends Fragment {
+    public AddGroomFamily() {
+        type = "Groom";
+    }
 }

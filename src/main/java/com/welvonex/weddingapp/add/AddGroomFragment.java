@@ -1,6 +1,9 @@
 package com.welvonex.weddingapp.add;
 
-import androidx.fragment.app.Fragment;
+//Add groom form: the bride form for the groom's side
+public class AddGroomFragment extends AddBrideFragment {
 
-public class AddGroomFragment extends Fragment {
+    public AddGroomFragment() {
+        type = "Groom";
+    }
 }

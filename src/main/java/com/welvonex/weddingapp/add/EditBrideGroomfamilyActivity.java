@@ -1,13 +1,11 @@
 package com.welvonex.weddingapp.add;
 
-import android.os.Bundle;
+//Edit family activity: the family form prefilled from the extras
+//"Description", "ImageUrl", "type" and "about_bg_family_id"
+public class EditBrideGroomfamilyActivity extends EditAboutBrideGroom_Activity {
 
-import androidx.appcompat.app.AppCompatActivity;
-
-public class EditBrideGroomfamilyActivity extends AppCompatActivity {
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    public EditBrideGroomfamilyActivity() {
+        title = "Edit Family";
+        form = new AddBrideFamily();
     }
 }
