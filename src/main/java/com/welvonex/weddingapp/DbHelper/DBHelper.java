@@ -3012,7 +3012,7 @@ public class DBHelper extends SQLiteOpenHelper {
      * A null search becomes the pattern "%null%".
      */
     public List<AttendeeList> getAttendeeDetailsBride(String search) {
-        String selectquery = "select * from ATTENDEES_AllTABLE_NAME where ATTENDEE_RELATIONWITH LIKE ?";
+        String selectquery = "select * from ATTENDEES_TABLE_NAME where ATTENDEE_RELATIONWITH LIKE ?";
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectquery, new String[]{"%" + search + "%"});
         List<AttendeeList> list = new ArrayList<>();
@@ -3051,7 +3051,7 @@ public class DBHelper extends SQLiteOpenHelper {
      * passes decides which relation is matched.
      */
     public List<AttendeeList> getAttendeeDetailsGroom(String search) {
-        String selectquery = "select * from ATTENDEES_AllTABLE_NAME where ATTENDEE_RELATIONWITH LIKE ?";
+        String selectquery = "select * from ATTENDEES_TABLE_NAME where ATTENDEE_RELATIONWITH LIKE ?";
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectquery, new String[]{"%" + search + "%"});
         List<AttendeeList> list = new ArrayList<>();

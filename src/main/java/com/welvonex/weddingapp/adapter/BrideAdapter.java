@@ -142,10 +142,10 @@ public class BrideAdapter extends RecyclerView.Adapter<BrideAdapter.MyViewHolder
             if(attendee_design.equalsIgnoreCase("0")) {
                 holder.relationTv.setVisibility(View.GONE);
             }
-            else if(attendeeList.getAttendeeType().equalsIgnoreCase("BD")){
+            else if("BD".equalsIgnoreCase(attendeeList.getAttendeeType())){
                 holder.relationTv.setText("Bride");
             }
-            else if(attendeeList.getAttendeeType().equalsIgnoreCase("GM")){
+            else if("GM".equalsIgnoreCase(attendeeList.getAttendeeType())){
                 holder.relationTv.setText("Groom");
             }
             else {

@@ -1,6 +1,14 @@
 package com.welvonex.weddingapp.fragment;
 
-import androidx.fragment.app.Fragment;
+import com.welvonex.weddingapp.GetterSetter.AttendeeList;
 
-public class TeamGroomFragment extends Fragment {
+import java.util.List;
+
+/** The groom's side of the invitees, fetched and cached as in TeamBrideFragment. */
+public class TeamGroomFragment extends TeamBrideFragment {
+
+    @Override
+    List<AttendeeList> cachedAttendees() {
+        return welvonexDB.getAttendeeDetailsGroom("Groom");
+    }
 }

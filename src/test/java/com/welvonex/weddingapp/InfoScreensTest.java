@@ -1,0 +1,77 @@
+package com.welvonex.weddingapp;
+
+import static com.welvonex.weddingapp.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.webkit.WebView;
+
+import com.welvonex.weddingapp.Session.SessionManager;
+import com.welvonex.weddingapp.activity.ContactUsActivity;
+import com.welvonex.weddingapp.activity.ImportantInfoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.IOException;
+
+import backend.LocalBackend;
+
+@RunWith(AppTestRunner.class)
+public class InfoScreensTest {
+
+    @Test
+    public void contactAndImportantInfoShowTheServersHtmlThenTheCachedCopyOffline() throws IOException {
+        SessionManager session = TestSupport.signIn("4");
+        String contact = String.valueOf(LocalBackend.get().find("contact_us", "event_id", "1").get("content"));
+        String info = String.valueOf(LocalBackend.get().find("important_info", "event_id", "1").get("content"));
+
+        Activity contactUs = open(ContactUsActivity.class, true);
+        assertEquals("Contact", HomeTest.text(contactUs, R.id.txtTitle));
+        assertEquals(contact, page(contactUs).data);
+        assertEquals(contact, session.getWeddingContact());
+        Activity importantInfo = open(ImportantInfoActivity.class, true);
+        assertEquals("Important Info", HomeTest.text(importantInfo, R.id.txtTitle));
+        assertEquals(info, page(importantInfo).data);
+        assertEquals(info, session.getWeddingInfo());
+
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        assertEquals(contact, page(open(ContactUsActivity.class, false)).data);
+        assertEquals(info, page(open(ImportantInfoActivity.class, false)).data);
+    }
+
+    @Test
+    public void aRejectedTokenShowsTheServersMessageAndNoPage() throws IOException {
+        TestSupport.signIn("4").storeToken("expired");
+        for (Class<? extends Activity> screen : java.util.Arrays.asList(ContactUsActivity.class, ImportantInfoActivity.class)) {
+            ShadowToast.reset();
+            Activity activity = Robolectric.buildActivity(screen).setup().get();
+            waitFor("the answer of " + screen.getSimpleName(), () -> ShadowToast.getLatestToast() != null);
+            assertEquals("Invalid Token!", ShadowToast.getTextOfLatestToast());
+            assertNull(page(activity));
+        }
+    }
+
+    /** Opens the screen; online, waits until the fetched HTML is in its web view. */
+    private static Activity open(Class<? extends Activity> screen, boolean online) {
+        Activity activity = Robolectric.buildActivity(screen).setup().get();
+        if (online) {
+            waitFor("the page of " + screen.getSimpleName(), () -> page(activity) != null);
+        }
+        return activity;
+    }
+
+    private static ShadowWebView.LoadData page(Activity activity) {
+        return shadowOf((WebView) activity.findViewById(R.id.webData)).getLastLoadData();
+    }
+}
