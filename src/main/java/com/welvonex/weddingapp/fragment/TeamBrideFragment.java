@@ -21,6 +21,7 @@ import com.welvonex.weddingapp.R;
 import com.welvonex.weddingapp.Session.SessionManager;
 import com.welvonex.weddingapp.Utilities.ConnectionDetector;
 import com.welvonex.weddingapp.adapter.BrideAdapter;
+import com.welvonex.weddingapp.samplechat.ui.activity.ChatActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -119,9 +120,7 @@ public class TeamBrideFragment extends Fragment implements BrideAdapter.BrideAda
 
     @Override
     public void moreTvFollowOnClick(AttendeeList attendee) {
-        // The private chat with the attendee is opened by the chat screens
-        Log.d("TeamBrideFragment", "chat with attendee " + attendee.getAttendeeId()
-                + ", quickblox id " + attendee.getQuickblox_id());
+        ChatActivity.startPrivateChat(getActivity(), attendee.getQuickblox_id());
     }
 
     @Override
