@@ -3709,7 +3709,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 newsFeedList.setTotalComments(cursor.getString(13));
 
                 // Media rows that belong to this buzz post
-                String queryResultss = "select BUZZ_FEED_ID,BUZZ_MEDIA_TYPE,BUZZ_MEDIA_FILE,BUZZ_THUMB_IMAGE FROM BUZZ_MEDIA_TABLE_NAME where BUZZ_FEED_ID = ?";
+                String queryResultss = "select BUZZ_FEED_ID,BUZZ_MEDIA_TYPE,BUZZ_MEDIA_FILE,BUZZ_THUMB_IMAGE,BUZZ_WIDTH,BUZZ_HEIGHT FROM BUZZ_MEDIA_TABLE_NAME where BUZZ_FEED_ID = ?";
 
                 // This runs on the same open handle while the outer cursor is still being stepped,
                 // so it must happen before db.close below. The match here is exact, unlike the
@@ -3727,6 +3727,8 @@ public class DBHelper extends SQLiteOpenHelper {
                         news_feed_media1.setMedia_type(cursorss.getString(1));
                         news_feed_media1.setMediaFile(cursorss.getString(2));
                         news_feed_media1.setThumb_image(cursorss.getString(3));
+                        news_feed_media1.setWidth(cursorss.getString(4));
+                        news_feed_media1.setHeight(cursorss.getString(5));
                         news_feed_mediaList.add(news_feed_media1);
 
                     } while (cursorss.moveToNext());

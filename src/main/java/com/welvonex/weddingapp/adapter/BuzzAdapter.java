@@ -238,7 +238,7 @@ public class BuzzAdapter extends BaseAdapter {
                         .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                                finalHolder.profileIv.setImageResource(R.drawable.profilepic_placeholder);
+                                finalHolder.profilestatus.setImageResource(R.drawable.profilepic_placeholder);
                                 return true;
                             }
 

@@ -47,6 +47,7 @@ import com.welvonex.weddingapp.DbHelper.DBHelper;
 import com.welvonex.weddingapp.GetterSetter.AttendeeList;
 import com.welvonex.weddingapp.GetterSetter.news_feed_list;
 import com.welvonex.weddingapp.GetterSetter.news_feed_media;
+import com.welvonex.weddingapp.MultimediaPicker.Adapter.SwipeMultimediaAdapter;
 import com.welvonex.weddingapp.MultimediaPicker.OpenGallery;
 import com.welvonex.weddingapp.R;
 import com.welvonex.weddingapp.Session.SessionManager;
@@ -361,7 +362,7 @@ public class BuzzDBAdapter extends BaseAdapter {
             holder.designationTv.setText("Groom");
 
 
-        } else if (news_feed_list1.getAttendeeId().equalsIgnoreCase("1")) {
+        } else if (news_feed_list1.getAttendeeId() != null && news_feed_list1.getAttendeeId().equalsIgnoreCase("1")) {
             holder.designationTv.setText("");
 
         } else {
@@ -532,7 +533,7 @@ public class BuzzDBAdapter extends BaseAdapter {
             holder.headingTv.setVisibility(View.GONE);
         }
 
-        if (news_feed_list1.getNews_feed_media() != null) {
+        if (news_feed_list1.getNews_feed_media() != null && news_feed_list1.getNews_feed_media().size() > 0) {
             if (news_feed_list1.getNews_feed_media().size() > 0) {
                 news_feed_media1 = news_feed_list1.getNews_feed_media();
                 // Two or more items go to the swipeable pager with dots. A single item is shown
@@ -553,7 +554,7 @@ public class BuzzDBAdapter extends BaseAdapter {
                     List<String> vide_thumb = new ArrayList<>();
 
                     for (int i = 0; i < news_feed_media1.size(); i++) {
-                        mypath_.add(news_feed_media1.get(i).getMedia_image());
+                        mypath_.add(ApiConstant.newsfeedwall + news_feed_media1.get(i).getMediaFile());
                         mytype_.add(news_feed_media1.get(i).getMedia_type());
 
                         // Only files whose name contains "mp4" get a thumbnail URL. Every other
@@ -565,6 +566,7 @@ public class BuzzDBAdapter extends BaseAdapter {
                             vide_thumb.add("");
                         }
                     }
+                    holder.viewPager.setAdapter(new SwipeMultimediaAdapter(context, mypath_, vide_thumb));
 
                     if (mytype_.size() > 1) {
                         ImageView[] dots = new ImageView[mytype_.size()];

@@ -14,7 +14,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.welvonex.weddingapp.CustomTools.MyJZVideoPlayerStandard;
 import com.welvonex.weddingapp.R;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import cn.jzvd.JZVideoPlayer;
 
@@ -26,10 +26,10 @@ import cn.jzvd.JZVideoPlayer;
 public class SwipeMultimediaAdapter extends PagerAdapter {
 
     private Context context;
-    private ArrayList<String> images;
-    private ArrayList<String> imagesThumb;
+    private List<String> images;
+    private List<String> imagesThumb;
 
-    public SwipeMultimediaAdapter(Context context, ArrayList<String> images, ArrayList<String> imagesThumb) {
+    public SwipeMultimediaAdapter(Context context, List<String> images, List<String> imagesThumb) {
         this.context = context;
         this.images = images;
         this.imagesThumb = imagesThumb;

@@ -1,0 +1,388 @@
+package com.welvonex.weddingapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.Menu;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupMenu;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.welvonex.weddingapp.DbHelper.DBHelper;
+import com.welvonex.weddingapp.GetterSetter.news_feed_list;
+import com.welvonex.weddingapp.MultimediaPicker.OpenGallery;
+import com.welvonex.weddingapp.Service.BuzzFeedService;
+import com.welvonex.weddingapp.Session.SessionManager;
+import com.welvonex.weddingapp.activity.CommentNotificationActivity;
+import com.welvonex.weddingapp.activity.HomeActivity;
+import com.welvonex.weddingapp.activity.LikeNotificationActivity;
+import com.welvonex.weddingapp.activity.LoginPageStep2Activity;
+import com.welvonex.weddingapp.activity.NotificationActivity;
+import com.welvonex.weddingapp.activity.PostNewActivity;
+import com.welvonex.weddingapp.adapter.BuzzAdapter;
+import com.welvonex.weddingapp.adapter.BuzzDBAdapter;
+import com.welvonex.weddingapp.fragment.BuzzFragment;
+
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.app.album.AlbumActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import backend.LocalBackend;
+
+/** The Buzz feed (BuzzFragment hosted in a plain activity), its post, comment and like screens and BuzzFeedService. */
+@RunWith(AppTestRunner.class)
+public class BuzzTest {
+
+    private ActivityController<AppCompatActivity> host;
+
+    @After
+    public void closeHost() {
+        if (host != null) {
+            host.close();
+        }
+    }
+
+    @Test
+    public void feedShowsCachedPostsThenLiveOnesAndBringsTheNotifiedPostIntoView() throws Exception {
+        TestSupport.signIn("3");
+        runService();
+        TestSupport.waitFor("cached feed", () -> new DBHelper(RuntimeEnvironment.getApplication()).getBuzzFeedDetails().size() >= 5);
+
+        ListView feed = hostFeed("2");
+        assertTrue(feed.getAdapter() instanceof BuzzDBAdapter);
+        // every cached post draws: the single video sizes its player from the cached width and height,
+        // the several-media post fills its pager, and a text post reusing a media row hides the media
+        View media = row(feed, "4");
+        assertEquals(3, ((ViewPager) media.findViewById(R.id.vp_slider)).getAdapter().getCount());
+        assertEquals(View.VISIBLE, row(feed, "3").findViewById(R.id.videoplayer).getVisibility());
+        View text = feed.getAdapter().getView(position(feed, "5"), row(feed, "2"), feed);
+        assertEquals(View.GONE, text.findViewById(R.id.feedimageIv).getVisibility());
+
+        TestSupport.waitFor("live feed", () -> feed.getAdapter() instanceof BuzzAdapter);
+        assertEquals(View.VISIBLE, feed.getAdapter().getView(0, null, feed).findViewById(R.id.post_layout).getVisibility());
+        assertEquals(View.GONE, feed.getAdapter().getView(0, null, feed).findViewById(R.id.feedll).getVisibility());
+        TestSupport.waitFor("notified post in view", () -> feed.getFirstVisiblePosition() == position(feed, "2"));
+    }
+
+    @Test
+    public void invalidTokenInTheServiceLogsOut() throws Exception {
+        SessionManager session = TestSupport.signIn("3");
+        session.createLoginSession("Meera", "Kapoor", "revoked", "", "3", "", "", "", "0", null, "");
+        runService();
+        TestSupport.waitFor("logout", () -> !session.isLoggedIn());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginPageStep2Activity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aPhotoPostGoesUpWithItsPickAndAppearsInTheFeed() throws Exception {
+        TestSupport.signIn("3");
+        ListView feed = hostLiveFeed();
+        OpenGallery.imagesSelected.add("left over");
+        feed.getAdapter().getView(0, null, feed).findViewById(R.id.imagefeedRv).performClick();
+        assertTrue(OpenGallery.imagesSelected.isEmpty());
+        Intent compose = shadowOf(host.get()).getNextStartedActivity();
+        assertEquals(PostNewActivity.class.getName(), compose.getComponent().getClassName());
+        assertEquals("image", compose.getStringExtra("for"));
+
+        File pick = File.createTempFile("pick", ".png");
+        Files.copy(new File(LocalBackend.HOME, "files/uploads/news_feed_media_file/venue.png").toPath(), pick.toPath(),
+                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        PostNewActivity post = Robolectric.buildActivity(PostNewActivity.class, compose).setup().get();
+        post.findViewById(R.id.pickTv).performClick();
+        assertEquals(AlbumActivity.class.getName(), shadowOf(post).getNextStartedActivity().getComponent().getClassName());
+        AlbumFile picked = new AlbumFile();
+        picked.setPath(pick.getPath());
+        AlbumActivity.sResult.onAction(new ArrayList<>(Collections.singletonList(picked)));
+        assertEquals(View.VISIBLE, post.findViewById(R.id.pickIv).getVisibility());
+        ((EditText) post.findViewById(R.id.statusEt)).setText("First dance \"practice\"");
+        post.findViewById(R.id.postTv).performClick();
+        TestSupport.waitFor("post sent", post::isFinishing);
+        assertTrue(OpenGallery.imagesSelected.isEmpty());
+
+        host.pause().resume();
+        TestSupport.waitFor("post in feed", () -> ((news_feed_list) feed.getAdapter().getItem(1)).getPostStatus().contains("First dance"));
+        View row = feed.getAdapter().getView(1, null, feed);
+        assertEquals("First dance \"practice\"", ((TextView) row.findViewById(R.id.headingTv)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.feedimageIv).getVisibility());
+        String file = ((news_feed_list) feed.getAdapter().getItem(1)).getNews_feed_media().get(0).getMediaFile();
+        assertTrue(new File(LocalBackend.get().uploads, "uploads/news_feed_media_file/" + file).isFile());
+    }
+
+    @Test
+    public void anEmptyPostIsNotSent() {
+        PostNewActivity post = Robolectric.buildActivity(PostNewActivity.class, new Intent().putExtra("for", "text")).setup().get();
+        ((EditText) post.findViewById(R.id.statusEt)).setText("   ");
+        post.findViewById(R.id.postTv).performClick();
+        assertEquals("Write something or add a photo or video", ShadowToast.getTextOfLatestToast());
+        assertFalse(post.isFinishing());
+    }
+
+    @Test
+    public void likeFlipsTheIconAndTheCountAndBack() throws Exception {
+        TestSupport.signIn("4");
+        ListView feed = hostLiveFeed();
+        View row = row(feed, "2");
+        TextView count = row.findViewById(R.id.liketext);
+        int likes = Integer.parseInt(count.getText().toString().trim().split(" ")[0]);
+        row.findViewById(R.id.likeTv).performClick();
+        TestSupport.waitFor("liked", () -> count.getText().toString().equals((likes + 1) + " Likes "));
+        row.findViewById(R.id.likeTv).performClick();
+        TestSupport.waitFor("unliked", () -> count.getText().toString().equals(likes + " Likes "));
+        assertEquals("0", ((news_feed_list) feed.getAdapter().getItem(position(feed, "2"))).getLikeFlag());
+    }
+
+    @Test
+    public void commentsAreListedAndAdded() throws Exception {
+        TestSupport.signIn("5");
+        ListView feed = hostLiveFeed();
+        row(feed, "2").findViewById(R.id.commentTv).performClick();
+        Intent open = shadowOf(host.get()).getNextStartedActivity();
+        assertEquals(CommentNotificationActivity.class.getName(), open.getComponent().getClassName());
+
+        CommentNotificationActivity comments = Robolectric.buildActivity(CommentNotificationActivity.class, open).setup().get();
+        ListView list = comments.findViewById(R.id.listLv);
+        TestSupport.waitFor("comments", () -> list.getAdapter() != null && list.getAdapter().getCount() >= 2);
+        comments.findViewById(R.id.commentSend).performClick();
+        assertEquals("Enter your comment", ShadowToast.getTextOfLatestToast());
+        ((EditText) comments.findViewById(R.id.commentEt)).setText("See you there\nsoon");
+        comments.findViewById(R.id.commentSend).performClick();
+        TestSupport.waitFor("new comment", () -> texts(list).contains("See you there\nsoon"));
+        assertEquals("", ((EditText) comments.findViewById(R.id.commentEt)).getText().toString());
+    }
+
+    @Test
+    public void likersAreListed() throws Exception {
+        TestSupport.signIn("3");
+        ListView feed = hostLiveFeed();
+        row(feed, "1").findViewById(R.id.liketext).performClick();
+        Intent open = shadowOf(host.get()).getNextStartedActivity();
+        assertEquals(LikeNotificationActivity.class.getName(), open.getComponent().getClassName());
+        LikeNotificationActivity likes = Robolectric.buildActivity(LikeNotificationActivity.class, open).setup().get();
+        ListView list = likes.findViewById(R.id.listLv);
+        TestSupport.waitFor("likers", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        assertTrue(texts(list).contains("Vikram Mehta") && texts(list).contains("Groom's Sibling"));
+    }
+
+    @Test
+    public void ownPostIsDeletedFromTheMenuAndOthersPostsHaveNoMenu() throws Exception {
+        LocalBackend backend = LocalBackend.get();
+        Map<String, Object> mine = new LinkedHashMap<>();
+        mine.put("news_feed_id", backend.newId());
+        mine.put("event_id", "1");
+        mine.put("attendee_id", "3");
+        mine.put("post_date", "2026-12-06 10:00:00");
+        mine.put("post_status", "To be deleted");
+        backend.table("news_feed").add(mine);
+        TestSupport.signIn("3");
+        ListView feed = hostLiveFeed();
+        assertEquals(View.GONE, row(feed, "5").findViewById(R.id.moreIV).getVisibility());
+
+        row(feed, (String) mine.get("news_feed_id")).findViewById(R.id.moreIV).performClick();
+        Menu menu = ShadowPopupMenu.getLatestPopupMenu().getMenu();
+        assertEquals(1, menu.size());
+        choose("Delete");
+        TestSupport.waitFor("deleted", () -> position(feed, (String) mine.get("news_feed_id")) < 0);
+        assertFalse(backend.table("news_feed").contains(mine));
+    }
+
+    @Test
+    public void adminReportsAnothersPostWithAReason() throws Exception {
+        TestSupport.signIn("1");
+        ListView feed = hostLiveFeed();
+        row(feed, "5").findViewById(R.id.moreIV).performClick();
+        assertEquals(2, ShadowPopupMenu.getLatestPopupMenu().getMenu().size());
+        choose("Report");
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSupport.waitFor("reason asked", () -> "Please give a reason".equals(ShadowToast.getTextOfLatestToast()));
+
+        row(feed, "5").findViewById(R.id.moreIV).performClick();
+        choose("Report");
+        dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(dialog).getView()).setText("Spam");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSupport.waitFor("reported", () -> ShadowToast.getTextOfLatestToast().startsWith("Thank you"));
+        Map<String, Object> report = LocalBackend.get().find("news_feed_reports", "text", "Spam");
+        assertEquals("5", report.get("post_id"));
+        assertEquals("1", report.get("attendee_id"));
+    }
+
+    @Test
+    public void imagePagesAndVideosOpenFullScreen() throws Exception {
+        TestSupport.signIn("3");
+        ListView feed = hostLiveFeed();
+        row(feed, "2").findViewById(R.id.feedimageIv).performClick();
+        assertEquals(1, viewer().getAdapter().getCount());
+
+        ViewPager pager = row(feed, "4").findViewById(R.id.vp_slider);
+        pager.setCurrentItem(1);
+        pager.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        pager.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        ViewPager pages = viewer();
+        assertEquals(3, pages.getAdapter().getCount());
+        assertEquals(1, pages.getCurrentItem());
+
+        row(feed, "3").findViewById(R.id.linear_video).performClick();
+        pages = viewer();
+        assertEquals(1, pages.getAdapter().getCount());
+        assertEquals(0, pages.getCurrentItem());
+    }
+
+    @Test
+    public void aMentionShowsTheNameAndAnUnknownAttendeeCannotBeChattedWith() throws Exception {
+        TestSupport.signIn("3");
+        ListView feed = hostLiveFeed();
+        TextView heading = row(feed, "1").findViewById(R.id.headingTv);
+        assertEquals("Welcome to our wedding buzz! Say hi to Rohan here.", heading.getText().toString());
+        Spanned text = (Spanned) heading.getText();
+        ClickableSpan[] spans = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals("Rohan", text.subSequence(text.getSpanStart(spans[0]), text.getSpanEnd(spans[0])).toString());
+        spans[0].onClick(heading);
+        assertEquals("This person is not in your attendee, So you can not chat with it", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void notificationsShowStoredThenFetchedRowsAndARowOpensItsTarget() throws Exception {
+        TestSupport.signIn("3");
+        NotificationActivity first = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        assertEquals(View.INVISIBLE, first.findViewById(R.id.add_icon).getVisibility());
+        RecyclerView list = first.findViewById(R.id.notificationRv);
+        TestSupport.waitFor("notifications", () -> list.getAdapter().getItemCount() >= 4);
+        RecyclerView stored = Robolectric.buildActivity(NotificationActivity.class).setup().get().findViewById(R.id.notificationRv);
+        assertEquals(list.getAdapter().getItemCount(), stored.getAdapter().getItemCount());
+
+        Intent open = tap(first, list, "Neha commented on your post");
+        assertEquals(CommentNotificationActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("4", open.getStringExtra("feedid"));
+        open = tap(first, list, "Asha liked your post");
+        assertEquals(LikeNotificationActivity.class.getName(), open.getComponent().getClassName());
+        open = tap(first, list, "Rohan shared a new post");
+        assertEquals(HomeActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("2", open.getStringExtra("notification_post_id"));
+        assertTrue(first.isFinishing());
+    }
+
+    @Test
+    public void adminSendsANotificationButNotAnEmptyOne() throws Exception {
+        TestSupport.signIn("1");
+        NotificationActivity activity = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        activity.findViewById(R.id.add_icon).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((RadioGroup) dialog.findViewById(R.id.radioGroup)).getChildAt(2).performClick();
+        dialog.findViewById(R.id.send_notification).performClick();
+        assertEquals("Enter your message", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.findViewById(R.id.etmsg)).setText("Baraat leaves at 6 pm\nBe on time");
+        dialog.findViewById(R.id.send_notification).performClick();
+        TestSupport.waitFor("sent", () -> !dialog.isShowing());
+        assertEquals("Notification sent", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> sent = LocalBackend.get().find("notifications", "notification_content", "Baraat leaves at 6 pm\\nBe on time");
+        assertEquals("All", sent.get("to"));
+    }
+
+    private void runService() {
+        Robolectric.buildIntentService(BuzzFeedService.class, new Intent()).create().handleIntent().destroy();
+    }
+
+    private ListView hostFeed(String postId) {
+        BuzzFragment fragment = new BuzzFragment();
+        Bundle args = new Bundle();
+        args.putString("notification_post_id", postId);
+        fragment.setArguments(args);
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment.getView().findViewById(R.id.buzzLv);
+    }
+
+    private ListView hostLiveFeed() {
+        ListView feed = hostFeed(null);
+        TestSupport.waitFor("live feed", () -> feed.getAdapter() instanceof BuzzAdapter);
+        return feed;
+    }
+
+    private static int position(ListView feed, String postId) {
+        for (int i = 1; i < feed.getAdapter().getCount(); i++) {
+            if (postId.equals(((news_feed_list) feed.getAdapter().getItem(i)).getNewsFeedId())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** The row of a post, drawn by the list's adapter as the list draws it. */
+    private static View row(ListView feed, String postId) {
+        return feed.getAdapter().getView(position(feed, postId), null, feed);
+    }
+
+    private static void choose(String title) {
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        for (int i = 0; i < menu.getMenu().size(); i++) {
+            if (title.equals(menu.getMenu().getItem(i).getTitle())) {
+                shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(i));
+            }
+        }
+    }
+
+    private static ViewPager viewer() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.dismiss();
+        return dialog.findViewById(R.id.mediaPager);
+    }
+
+    /** Clicks the notification row showing this text and gives the screen it starts. */
+    private static Intent tap(NotificationActivity activity, RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 8000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text.equals(((TextView) list.getChildAt(i).findViewById(R.id.notiContentTv)).getText().toString())) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** All texts of a list's rows. */
+    static String texts(ListView list) {
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            for (Object value : ((Map<?, ?>) list.getAdapter().getItem(i)).values()) {
+                texts.append(value).append('|');
+            }
+        }
+        return texts.toString();
+    }
+}
