@@ -44,6 +44,7 @@ import com.welvonex.weddingapp.activity.LikeNotificationActivity;
 import com.welvonex.weddingapp.adapter.BuzzAdapter;
 import com.welvonex.weddingapp.adapter.BuzzDBAdapter;
 import com.welvonex.weddingapp.adapter.SwipeMultimediaDetailsAdapter;
+import com.welvonex.weddingapp.samplechat.ui.activity.ChatActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -315,7 +316,7 @@ public class BuzzFragment extends Fragment implements BuzzAdapter.FeedAdapterLis
     /** Opening a private chat belongs to the chat screens; until they offer it, the tap is only logged. */
     @Override
     public void makeChatClick(View v, AttendeeList attendee) {
-        Log.d("makeChatClick", "chat with attendee " + attendee.getAttendeeId() + ", quickblox id " + attendee.getQuickblox_id());
+        ChatActivity.startPrivateChat(getActivity(), attendee.getQuickblox_id());
     }
 
     @Override
