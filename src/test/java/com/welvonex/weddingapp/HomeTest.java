@@ -44,9 +44,11 @@ import com.welvonex.weddingapp.activity.LoginStep5DetailActivity;
 import com.welvonex.weddingapp.activity.NotificationActivity;
 import com.welvonex.weddingapp.samplechat.utils.SharedPrefsHelper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -79,8 +81,8 @@ public class HomeTest {
             titles.add(String.valueOf(tabs.getTabAt(i).getText()));
         }
         assertEquals(Arrays.asList("Buzz", "Invitees", "Itinerary", "Chat"), titles);
-        assertEquals("Meera", text(home, R.id.nameTv));
-        assertEquals("Bride's Parents,  Pune", text(home, R.id.designationTv));
+        assertEquals("Meera", text(home.findViewById(R.id.my), R.id.nameTv));
+        assertEquals("Bride's Parents,  Pune", text(home.findViewById(R.id.my), R.id.designationTv));
 
         List<String> services = new ArrayList<>();
         for (Intent started; (started = shadowOf(home).getNextStartedService()) != null; ) {
@@ -98,10 +100,10 @@ public class HomeTest {
     public void brideHeaderAndNoonWeddingCountdown() throws Exception {
         String noon = "2031-03-04 12:30:00";
         TestSupport.signIn("1").storeWeddingDate(noon);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = home();
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
 
-        assertEquals("Bride,   Mumbai", text(home, R.id.designationTv));
+        assertEquals("Bride,   Mumbai", text(home.findViewById(R.id.my), R.id.designationTv));
         long diff = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(noon).getTime() - System.currentTimeMillis();
         assertEquals(String.valueOf(diff / (24 * 60 * 60 * 1000)), text(home, R.id.txtday));
         assertEquals(String.format("%02d", diff / (60 * 60 * 1000) % 24), text(home, R.id.txthour));
@@ -164,7 +166,7 @@ public class HomeTest {
 
         ConnectivityManager connectivity = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        HomeActivity offline = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity offline = home();
         assertEquals(Arrays.asList("Rohan / Groom / chat:yes", "Vikram / Groom's Sibling / chat:yes",
                 "Neha / Groom's Friend / chat:yes"), side(offline, 1));
     }
@@ -228,13 +230,35 @@ public class HomeTest {
         assertEquals(0, DatabaseUtils.queryNumEntries(new DBHelper(home).getReadableDatabase(), "BUZZ_TABLE_NAME"));
     }
 
+    /** Homes opened by a test, closed after it so that their pages stop listening to the feed broadcasts. */
+    private static final List<ActivityController<HomeActivity>> opened = new ArrayList<>();
+
+    @After
+    public void closeHomes() {
+        for (ActivityController<HomeActivity> home : opened) {
+            home.close();
+        }
+        opened.clear();
+    }
+
     static HomeActivity openHome(String attendeeId) throws IOException {
         TestSupport.signIn(attendeeId);
-        return Robolectric.buildActivity(HomeActivity.class).setup().get();
+        return home();
+    }
+
+    private static HomeActivity home() {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        opened.add(home);
+        return home.get();
     }
 
     static String text(android.app.Activity activity, int id) {
         return String.valueOf(((TextView) activity.findViewById(id)).getText());
+    }
+
+    /** The text of a view inside one part of the screen (the pages reuse some ids of the drawer header). */
+    static String text(View part, int id) {
+        return String.valueOf(((TextView) part.findViewById(id)).getText());
     }
 
     /** The rows of one invitees side (0 bride, 1 groom) as "name / relation / chat:yes|no". */
