@@ -24,6 +24,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.quickblox.chat.model.QBChatDialog;
+import com.quickblox.chat.model.QBDialogType;
+import com.quickblox.users.model.QBUser;
 import com.welvonex.weddingapp.DbHelper.DBHelper;
 import com.welvonex.weddingapp.GetterSetter.news_feed_list;
 import com.welvonex.weddingapp.MultimediaPicker.OpenGallery;
@@ -33,11 +36,13 @@ import com.welvonex.weddingapp.activity.CommentNotificationActivity;
 import com.welvonex.weddingapp.activity.HomeActivity;
 import com.welvonex.weddingapp.activity.LikeNotificationActivity;
 import com.welvonex.weddingapp.activity.LoginPageStep2Activity;
+import com.welvonex.weddingapp.activity.NewChatActivity;
 import com.welvonex.weddingapp.activity.NotificationActivity;
 import com.welvonex.weddingapp.activity.PostNewActivity;
 import com.welvonex.weddingapp.adapter.BuzzAdapter;
 import com.welvonex.weddingapp.adapter.BuzzDBAdapter;
 import com.welvonex.weddingapp.fragment.BuzzFragment;
+import com.welvonex.weddingapp.samplechat.ui.activity.ChatActivity;
 
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.app.album.AlbumActivity;
@@ -263,8 +268,10 @@ public class BuzzTest {
     }
 
     @Test
-    public void aMentionShowsTheNameAndAnUnknownAttendeeCannotBeChattedWith() throws Exception {
+    public void aMentionShowsTheNameAndOpensAChatOnceTheAttendeeIsKnown() throws Exception {
         TestSupport.signIn("3");
+        QBUser rohan = ChatTest.chatUser("2");
+        ChatTest.chatUser("3");
         ListView feed = hostLiveFeed();
         TextView heading = row(feed, "1").findViewById(R.id.headingTv);
         assertEquals("Welcome to our wedding buzz! Say hi to Rohan here.", heading.getText().toString());
@@ -273,6 +280,19 @@ public class BuzzTest {
         assertEquals("Rohan", text.subSequence(text.getSpanStart(spans[0]), text.getSpanEnd(spans[0])).toString());
         spans[0].onClick(heading);
         assertEquals("This person is not in your attendee, So you can not chat with it", ShadowToast.getTextOfLatestToast());
+
+        // the Invitees list caches the attendees the mention is looked up in
+        try (ActivityController<NewChatActivity> invitees = Robolectric.buildActivity(NewChatActivity.class).setup()) {
+            ChatTest.invitees(invitees.get(), 1);
+        }
+        spans[0].onClick(heading);
+        TestSupport.waitFor("the chat", () -> shadowOf(host.get()).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(host.get()).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        QBChatDialog dialog = (QBChatDialog) chat.getSerializableExtra("dialogId");
+        assertEquals(QBDialogType.PRIVATE, dialog.getType());
+        assertEquals("Rohan", dialog.getName());
+        assertTrue(dialog.getOccupants().contains(rohan.getId()));
     }
 
     @Test

@@ -15,6 +15,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTabHost;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -83,13 +85,15 @@ public class ChatTest {
     @Test
     public void privateChatOpensFromAttendeeAndShowsSentMessage() throws Exception {
         TestSupport.signIn("3");
-        String vikramId = String.valueOf(chatUser("4").getId());
+        QBUser vikram = chatUser("4");
         chatUser("3");
         try (ActivityController<NewChatActivity> host = Robolectric.buildActivity(NewChatActivity.class).setup()) {
-            QBChatDialog dialog = openPrivateChat(host.get(), vikramId);
+            View chatButton = row(invitees(host.get(), 1), "Vikram").findViewById(R.id.btnchat);
+            QBChatDialog dialog = openPrivateChat(host.get(), chatButton);
             assertEquals(QBDialogType.PRIVATE, dialog.getType());
             assertEquals("Vikram", dialog.getName());
-            assertEquals("the dialog is reused", dialog.getDialogId(), openPrivateChat(host.get(), vikramId).getDialogId());
+            assertTrue(dialog.getOccupants().contains(vikram.getId()));
+            assertEquals("the dialog is reused", dialog.getDialogId(), openPrivateChat(host.get(), chatButton).getDialogId());
 
             try (ActivityController<ChatActivity> chat = startChat(dialog)) {
                 ListView messages = chat.get().findViewById(R.id.listMessages);
@@ -209,7 +213,7 @@ public class ChatTest {
      * Signs the attendee in to chat as Home does (login "<id>_<event>", sign-up on 401), keeps the user
      * like Home's loginToChat and records the account on the attendee row as UpdateQuickbloxLogin does.
      */
-    private static QBUser chatUser(String attendeeId) throws IOException {
+    static QBUser chatUser(String attendeeId) throws IOException {
         Map<String, Object> row = LocalBackend.get().find("attendees", "attendee_id", attendeeId);
         QBUser user = new QBUser();
         user.setLogin(attendeeId + "_" + row.get("event_id"));
@@ -276,8 +280,22 @@ public class ChatTest {
         return call(cb -> ChatHelper.getInstance().loadChatHistory(dialog, cb));
     }
 
-    private static QBChatDialog openPrivateChat(Activity host, String quickbloxId) {
-        ChatActivity.startPrivateChat(host, quickbloxId);
+    /** The list of one side (0 bride, 1 groom) of NewChatActivity, once its rows show. */
+    static RecyclerView invitees(NewChatActivity host, int tab) {
+        // Robolectric's TabHost shadow shows no tab by itself, so the tab is picked as a tap would
+        ((FragmentTabHost) host.findViewById(android.R.id.tabhost)).setCurrentTab(tab);
+        AtomicReference<RecyclerView> list = new AtomicReference<>();
+        TestSupport.waitFor("the invitees", () -> {
+            Fragment team = host.getSupportFragmentManager().findFragmentByTag(tab == 0 ? "tab1" : "tab2");
+            list.set(team == null || team.getView() == null ? null : team.getView().findViewById(R.id.attendeeRv));
+            return list.get() != null && list.get().getChildCount() > 0;
+        });
+        return list.get();
+    }
+
+    /** Taps a chat button and gives the dialog of the chat screen it starts. */
+    private static QBChatDialog openPrivateChat(Activity host, View chatButton) {
+        chatButton.performClick();
         ShadowActivity shadow = shadowOf(host);
         TestSupport.waitFor("the private chat", () -> shadow.peekNextStartedActivity() != null);
         Intent intent = shadow.getNextStartedActivity();
