@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's server (see LocalBackend): the routes of one area of the app.
 package backend;
 
 import java.text.SimpleDateFormat;
