@@ -16,10 +16,7 @@ final class AboutRoutes {
         entries(backend, "AboutBrideGroom", "about_bride_groom", "bg", "about_bg_id", "about_bg_image");
         entries(backend, "AboutBrideGroomFamily", "about_bride_groom_family", "bgf", "about_bgf_id", "about_bgf_image");
 
-        backend.route("ItineraryFetch", request -> {
-            if (backend.user(request) == null) {
-                return LocalBackend.invalidToken();
-            }
+        backend.userRoute("ItineraryFetch", (request, user) -> {
             Map<String, Object> answer = LocalBackend.success("Itinerary");
             answer.put("schedule_data", ofEvent(backend.table("itinerary"), request.field("event_id")));
             return answer;
@@ -45,10 +42,7 @@ final class AboutRoutes {
      */
     private static void entries(LocalBackend backend, String name, String table, String key, String idField, String folder) {
         String media = table + "_media";
-        backend.route(name + "Fetch", request -> {
-            if (backend.user(request) == null) {
-                return LocalBackend.invalidToken();
-            }
+        backend.userRoute(name + "Fetch", (request, user) -> {
             List<Map<String, Object>> rows = ofEvent(backend.table(table), request.field("event_id"));
             List<Map<String, Object>> pictures = new ArrayList<>();
             for (Map<String, Object> picture : backend.table(media)) {

@@ -25,11 +25,7 @@ final class BuzzRoutes {
     }
 
     static void register(LocalBackend backend) {
-        backend.route("NewsFeedFetch", request -> {
-            Map<String, Object> user = backend.user(request);
-            if (user == null) {
-                return LocalBackend.invalidToken();
-            }
+        backend.userRoute("NewsFeedFetch", (request, user) -> {
             List<Map<String, Object>> posts = new ArrayList<>();
             for (Map<String, Object> row : backend.table("news_feed")) {
                 if (request.field("event_id").equals(row.get("event_id"))) {
@@ -42,11 +38,7 @@ final class BuzzRoutes {
             return answer;
         });
 
-        backend.route("PostNewsFeed", request -> {
-            Map<String, Object> user = backend.user(request);
-            if (user == null) {
-                return LocalBackend.invalidToken();
-            }
+        backend.userRoute("PostNewsFeed", (request, user) -> {
             LocalBackend.Upload file = request.files.get("media_file");
             if (request.field("status").trim().isEmpty() && file == null) {
                 return LocalBackend.reply("error", "Nothing to post");
@@ -75,11 +67,7 @@ final class BuzzRoutes {
             return answer;
         });
 
-        backend.route("NewsFeedLike", request -> {
-            Map<String, Object> user = backend.user(request);
-            if (user == null) {
-                return LocalBackend.invalidToken();
-            }
+        backend.userRoute("NewsFeedLike", (request, user) -> {
             Map<String, Object> post = backend.find("news_feed", "news_feed_id", request.field("news_feed_id"));
             if (post == null) {
                 return LocalBackend.reply("error", "Post not found");
@@ -97,10 +85,7 @@ final class BuzzRoutes {
             return LocalBackend.success("Post liked");
         });
 
-        backend.route("NewsFeedLikeUser", request -> {
-            if (backend.user(request) == null) {
-                return LocalBackend.invalidToken();
-            }
+        backend.userRoute("NewsFeedLikeUser", (request, user) -> {
             List<Map<String, Object>> attendees = new ArrayList<>();
             for (Map<String, Object> like : backend.table("news_feed_likes")) {
                 if (request.field("news_feed_id").equals(like.get("news_feed_id"))) {
@@ -129,11 +114,7 @@ final class BuzzRoutes {
             return answer;
         });
 
-        backend.route("PostComment", request -> {
-            Map<String, Object> user = backend.user(request);
-            if (user == null) {
-                return LocalBackend.invalidToken();
-            }
+        backend.userRoute("PostComment", (request, user) -> {
             Map<String, Object> post = backend.find("news_feed", "news_feed_id", request.field("news_feed_id"));
             if (post == null) {
                 return LocalBackend.reply("error", "Post not found");
@@ -153,11 +134,7 @@ final class BuzzRoutes {
             return LocalBackend.success("Comment posted");
         });
 
-        backend.route("DeleteNewsFeedPost", request -> {
-            Map<String, Object> user = backend.user(request);
-            if (user == null) {
-                return LocalBackend.invalidToken();
-            }
+        backend.userRoute("DeleteNewsFeedPost", (request, user) -> {
             Map<String, Object> post = backend.find("news_feed", "news_feed_id", request.field("news_feed_id"));
             if (post == null) {
                 return LocalBackend.reply("error", "Post not found");
@@ -172,11 +149,7 @@ final class BuzzRoutes {
             return LocalBackend.success("Post deleted");
         });
 
-        backend.route("ReportPost", request -> {
-            Map<String, Object> user = backend.user(request);
-            if (user == null) {
-                return LocalBackend.invalidToken();
-            }
+        backend.userRoute("ReportPost", (request, user) -> {
             if (backend.find("news_feed", "news_feed_id", request.field("post_id")) == null) {
                 return LocalBackend.reply("error", "Post not found");
             }
@@ -191,11 +164,7 @@ final class BuzzRoutes {
             return LocalBackend.success("Thank you, the post has been reported");
         });
 
-        backend.route("NotificationListFetch", request -> {
-            Map<String, Object> user = backend.user(request);
-            if (user == null) {
-                return LocalBackend.invalidToken();
-            }
+        backend.userRoute("NotificationListFetch", (request, user) -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> row : backend.table("notifications")) {
                 Object to = row.get("to");
@@ -215,11 +184,7 @@ final class BuzzRoutes {
             return answer;
         });
 
-        backend.route("SendNotification", request -> {
-            Map<String, Object> user = backend.user(request);
-            if (user == null) {
-                return LocalBackend.invalidToken();
-            }
+        backend.userRoute("SendNotification", (request, user) -> {
             if (!"1".equals(user.get("is_admin"))) {
                 return LocalBackend.reply("error", "Only the admin can send notifications");
             }

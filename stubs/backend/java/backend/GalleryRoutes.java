@@ -19,10 +19,7 @@ final class GalleryRoutes {
     }
 
     static void register(LocalBackend backend) {
-        backend.route("GalleryFetch", request -> {
-            if (backend.user(request) == null) {
-                return LocalBackend.invalidToken();
-            }
+        backend.userRoute("GalleryFetch", (request, user) -> {
             String event = request.field("event_id");
             List<Map<String, Object>> folders = new ArrayList<>();
             for (Map<String, Object> row : backend.table("gallery_folders")) {
@@ -50,10 +47,7 @@ final class GalleryRoutes {
             return answer;
         });
 
-        backend.route("AddGalleryFolder", request -> {
-            if (backend.user(request) == null) {
-                return LocalBackend.invalidToken();
-            }
+        backend.userRoute("AddGalleryFolder", (request, user) -> {
             String name = request.field("folder_name").trim();
             if (name.isEmpty()) {
                 return LocalBackend.reply("error", "Please enter a folder name");
@@ -70,10 +64,7 @@ final class GalleryRoutes {
             return LocalBackend.success("Folder added successfully");
         });
 
-        backend.route("EditGalleryFolder", request -> {
-            if (backend.user(request) == null) {
-                return LocalBackend.invalidToken();
-            }
+        backend.userRoute("EditGalleryFolder", (request, user) -> {
             Map<String, Object> folder = backend.find("gallery_folders", "folder_id", request.field("gallery_folder_id"));
             String name = request.field("folder_name").trim();
             if (folder == null) {
@@ -99,10 +90,7 @@ final class GalleryRoutes {
             return LocalBackend.success("Folder updated successfully");
         });
 
-        backend.route("DeleteGalleryFolder", request -> {
-            if (backend.user(request) == null) {
-                return LocalBackend.invalidToken();
-            }
+        backend.userRoute("DeleteGalleryFolder", (request, user) -> {
             Map<String, Object> folder = backend.find("gallery_folders", "folder_id", request.field("gallery_folder_id"));
             if (folder == null) {
                 return LocalBackend.reply("error", "Folder not found");
@@ -123,10 +111,7 @@ final class GalleryRoutes {
             return LocalBackend.success("Folder deleted successfully");
         });
 
-        backend.route("PostGallery", request -> {
-            if (backend.user(request) == null) {
-                return LocalBackend.invalidToken();
-            }
+        backend.userRoute("PostGallery", (request, user) -> {
             LocalBackend.Upload file = request.files.get("media_file");
             if (file == null) {
                 return LocalBackend.reply("error", "Please select a file");
@@ -149,10 +134,7 @@ final class GalleryRoutes {
             return LocalBackend.success("Uploaded successfully");
         });
 
-        backend.route("EditGallery", request -> {
-            if (backend.user(request) == null) {
-                return LocalBackend.invalidToken();
-            }
+        backend.userRoute("EditGallery", (request, user) -> {
             Map<String, Object> item = backend.find("gallery", "id", request.field("gallery_id"));
             if (item == null) {
                 return LocalBackend.reply("error", "Item not found");
@@ -164,10 +146,7 @@ final class GalleryRoutes {
             return LocalBackend.success("Updated successfully");
         });
 
-        backend.route("DeleteGallery", request -> {
-            if (backend.user(request) == null) {
-                return LocalBackend.invalidToken();
-            }
+        backend.userRoute("DeleteGallery", (request, user) -> {
             Map<String, Object> item = backend.find("gallery", "id", request.field("gallery_id"));
             if (item == null) {
                 return LocalBackend.reply("error", "Item not found");

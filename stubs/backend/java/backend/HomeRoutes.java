@@ -14,10 +14,7 @@ final class HomeRoutes {
 
     static void register(LocalBackend backend) {
         // The wedding's attendees (with quickblox_id / quickblox_login once they signed in to chat).
-        backend.route("AttendeeFetch", request -> {
-            if (backend.user(request) == null) {
-                return LocalBackend.invalidToken();
-            }
+        backend.userRoute("AttendeeFetch", (request, user) -> {
             List<Map<String, Object>> attendees = new ArrayList<>();
             for (Map<String, Object> row : backend.table("attendees")) {
                 if (request.field("event_id").equals(String.valueOf(row.get("event_id")))) {
@@ -31,14 +28,10 @@ final class HomeRoutes {
             answer.put("attendee_list", attendees);
             return answer;
         });
-        backend.route("ContactFetch", request -> page(backend, request, "contact_us"));
-        backend.route("ImportantInfoFetch", request -> page(backend, request, "important_info"));
+        backend.userRoute("ContactFetch", (request, user) -> page(backend, request, "contact_us"));
+        backend.userRoute("ImportantInfoFetch", (request, user) -> page(backend, request, "important_info"));
         // Keeps the chat account of the signed-in attendee, so others can open a chat with them.
-        backend.route("UpdateQuickbloxLogin", request -> {
-            Map<String, Object> user = backend.user(request);
-            if (user == null) {
-                return LocalBackend.invalidToken();
-            }
+        backend.userRoute("UpdateQuickbloxLogin", (request, user) -> {
             user.put("quickblox_id", request.field("quickblox_id"));
             user.put("quickblox_login", request.field("quickblox_login"));
             Map<String, Object> answer = LocalBackend.success("Quickblox login updated");
@@ -49,9 +42,6 @@ final class HomeRoutes {
 
     /** The HTML pages of the wedding kept in a table (rows of event_id and content), under that table's key. */
     private static Map<String, Object> page(LocalBackend backend, LocalBackend.Request request, String table) {
-        if (backend.user(request) == null) {
-            return LocalBackend.invalidToken();
-        }
         List<Map<String, Object>> pages = new ArrayList<>();
         for (Map<String, Object> row : backend.table(table)) {
             if (request.field("event_id").equals(String.valueOf(row.get("event_id")))) {

@@ -111,8 +111,21 @@ public class LocalBackend {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
+    /** A route that needs a token: it gets the request's attendee. */
+    public interface UserRoute {
+        Map<String, Object> handle(Request request, Map<String, Object> user) throws IOException;
+    }
+
     public void route(String name, Route route) {
         routes.put(name, route);
+    }
+
+    /** A route that answers "Invalid Token!" unless the request's token is an attendee's. */
+    public void userRoute(String name, UserRoute route) {
+        route(name, request -> {
+            Map<String, Object> user = user(request);
+            return user == null ? invalidToken() : route.handle(request, user);
+        });
     }
 
     public List<Map<String, Object>> table(String name) {

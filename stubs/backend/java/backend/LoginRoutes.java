@@ -69,11 +69,7 @@ final class LoginRoutes {
             return answer;
         });
 
-        backend.route("EditProfileFetch", request -> {
-            Map<String, Object> attendee = backend.user(request);
-            if (attendee == null) {
-                return LocalBackend.invalidToken();
-            }
+        backend.userRoute("EditProfileFetch", (request, attendee) -> {
             Map<String, Object> answer = LocalBackend.success("Profile fetched");
             answer.put("user_data", userData(attendee));
             return answer;
