@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.welvonex.weddingapp.ApiConstant.ApiConstant;
 import com.welvonex.weddingapp.GetterSetter.FirstLevelFilter;
 import com.welvonex.weddingapp.GetterSetter.GalleryList;
 import com.welvonex.weddingapp.R;
@@ -22,8 +23,9 @@ import java.util.List;
 import org.apache.commons.lang3.StringEscapeUtils;
 
 /**
- * Top level of the gallery: folder tiles and loose image tiles, each with its picture and title. A tap hands
- * the tile and the whole list to the listener; the admin gets a menu on folder tiles.
+ * Top level of the gallery: folder tiles and loose image tiles, each with its picture and title (a video tile
+ * shows its thumbnail with a play mark). A tap hands the tile and the whole list to the listener; the admin
+ * gets a menu on folder tiles.
  */
 public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.MyViewHolder> {
 
@@ -52,14 +54,14 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.MyViewHo
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         final FirstLevelFilter gallery = galleryLists.get(position);
         holder.galleryTitleTv.setText(StringEscapeUtils.unescapeJava(gallery.getTitle()));
+        boolean video = "video".equalsIgnoreCase(gallery.getType());
+        holder.playIv.setVisibility(video ? View.VISIBLE : View.GONE);
         Glide.with(context)
-                .load(gallery.getFileName())
+                .load(video ? ApiConstant.folderimage + gallery.getThumb_image() : gallery.getFileName())
                 .apply(RequestOptions.placeholderOf(R.drawable.gallery_placeholder).error(R.drawable.gallery_placeholder))
                 .into(holder.galleryIv);
 
-        // A folder tile carries its folder name; loose images have none.
-        boolean folder = gallery.getFolderName() != null && !gallery.getFolderName().equalsIgnoreCase("null");
-        if (isadmin.equalsIgnoreCase("1") && folder) {
+        if (isadmin.equalsIgnoreCase("1") && hasMenu(gallery)) {
             holder.moreIV.setVisibility(View.VISIBLE);
         } else {
             holder.moreIV.setVisibility(View.GONE);
@@ -70,6 +72,11 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.MyViewHo
                 listener.moreTvFollowOnClick(v, gallery, position);
             }
         });
+    }
+
+    /** A folder tile carries its folder name; loose images have none. */
+    boolean hasMenu(FirstLevelFilter gallery) {
+        return gallery.getFolderName() != null && !gallery.getFolderName().equalsIgnoreCase("null");
     }
 
     @Override
@@ -84,12 +91,13 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.MyViewHo
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        ImageView galleryIv, moreIV;
+        ImageView galleryIv, playIv, moreIV;
         TextView galleryTitleTv;
 
         public MyViewHolder(View view) {
             super(view);
             galleryIv = (ImageView) view.findViewById(R.id.galleryIv);
+            playIv = (ImageView) view.findViewById(R.id.playIv);
             moreIV = (ImageView) view.findViewById(R.id.moreIV);
             galleryTitleTv = (TextView) view.findViewById(R.id.galleryTitleTv);
             galleryTitleTv.setTypeface(typeface);

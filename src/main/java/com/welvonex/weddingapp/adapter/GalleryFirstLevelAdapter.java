@@ -1,107 +1,27 @@
 package com.welvonex.weddingapp.adapter;
 
 import android.content.Context;
-import android.graphics.Typeface;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
-import com.welvonex.weddingapp.ApiConstant.ApiConstant;
 import com.welvonex.weddingapp.GetterSetter.FirstLevelFilter;
-import com.welvonex.weddingapp.R;
-import com.welvonex.weddingapp.Session.SessionManager;
 
 import java.util.List;
 
-import org.apache.commons.lang3.StringEscapeUtils;
-
 /**
- * One folder level: nested folder tiles (no type) and media tiles (type "image" or "video"; a video shows
- * its thumbnail with a play mark). A tap hands the tile and the whole list to the listener; the admin gets
- * a menu on media tiles.
+ * One folder level: nested folder tiles (no type) and media tiles (type "image" or "video"), drawn as the
+ * top level draws them; the admin gets a menu on media tiles.
  */
-public class GalleryFirstLevelAdapter extends RecyclerView.Adapter<GalleryFirstLevelAdapter.MyViewHolder> {
-
-    private List<FirstLevelFilter> galleryLists;
-    private Context context;
-    private GalleryFirstLevelAdapterListener listener;
-    private Typeface typeface;
-    private String isadmin;
+public class GalleryFirstLevelAdapter extends GalleryAdapter {
 
     public GalleryFirstLevelAdapter(Context context, List<FirstLevelFilter> galleryLists, GalleryFirstLevelAdapterListener listener) {
-        this.galleryLists = galleryLists;
-        this.context = context;
-        this.listener = listener;
-        typeface = Typeface.createFromAsset(context.getAssets(), "fonts/Raleway-Regular.ttf");
-        isadmin = new SessionManager(context).getUserDetails().get("KEY_ISADMIN");
+        super(context, galleryLists, listener, null);
     }
 
+    /** Media tiles have a type; nested folder tiles have none. */
     @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.gallery_tile, parent, false);
-        return new MyViewHolder(itemView);
+    boolean hasMenu(FirstLevelFilter gallery) {
+        return gallery.getType() != null;
     }
 
-    @Override
-    public void onBindViewHolder(MyViewHolder holder, final int position) {
-        final FirstLevelFilter gallery = galleryLists.get(position);
-        boolean video = "video".equalsIgnoreCase(gallery.getType());
-        holder.galleryTitleTv.setText(StringEscapeUtils.unescapeJava(gallery.getTitle()));
-        holder.playIv.setVisibility(video ? View.VISIBLE : View.GONE);
-        Glide.with(context)
-                .load(video ? ApiConstant.folderimage + gallery.getThumb_image() : gallery.getFileName())
-                .apply(RequestOptions.placeholderOf(R.drawable.gallery_placeholder).error(R.drawable.gallery_placeholder))
-                .into(holder.galleryIv);
-
-        // Media tiles have a type; nested folder tiles have none.
-        if (isadmin.equalsIgnoreCase("1") && gallery.getType() != null) {
-            holder.moreIV.setVisibility(View.VISIBLE);
-        } else {
-            holder.moreIV.setVisibility(View.GONE);
-        }
-        holder.moreIV.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                listener.moreTvFollowOnClick(v, gallery, position);
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return galleryLists.size();
-    }
-
-    public interface GalleryFirstLevelAdapterListener {
-        void onContactSelected(FirstLevelFilter item, List<FirstLevelFilter> list);
-
-        void moreTvFollowOnClick(View v, FirstLevelFilter item, int position);
-    }
-
-    public class MyViewHolder extends RecyclerView.ViewHolder {
-        ImageView galleryIv, playIv, moreIV;
-        TextView galleryTitleTv;
-
-        public MyViewHolder(View view) {
-            super(view);
-            galleryIv = (ImageView) view.findViewById(R.id.galleryIv);
-            playIv = (ImageView) view.findViewById(R.id.playIv);
-            moreIV = (ImageView) view.findViewById(R.id.moreIV);
-            galleryTitleTv = (TextView) view.findViewById(R.id.galleryTitleTv);
-            galleryTitleTv.setTypeface(typeface);
-            itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    listener.onContactSelected(galleryLists.get(getAdapterPosition()), galleryLists);
-                }
-            });
-        }
+    public interface GalleryFirstLevelAdapterListener extends GalleryAdapterListner {
     }
 }
