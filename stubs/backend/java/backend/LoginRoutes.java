@@ -8,8 +8,11 @@ import java.util.UUID;
 /** Routes of the local backend for the login flow. */
 final class LoginRoutes {
 
-    /** Profile fields a new attendee starts with (empty, so the profile step reads "" rather than null). */
-    private static final String[] PROFILE = {"first_name", "last_name", "nick_name", "email", "mobile", "city",
+    /**
+     * Profile fields a new attendee starts with (empty, so the profile step reads "" rather than null);
+     * the nick name stays absent until given, so the profile step offers the signed-in name.
+     */
+    private static final String[] PROFILE = {"first_name", "last_name", "email", "mobile", "city",
             "country", "gender", "relation_with", "relation", "attendee_type", "profile_pic"};
 
     private LoginRoutes() {
@@ -82,6 +85,10 @@ final class LoginRoutes {
             }
             for (String key : new String[] {"nick_name", "gender", "relation_with", "relation"}) {
                 attendee.put(key, request.field(key));
+            }
+            // a guest who joined with the wedding code has no name yet: the nick name becomes it
+            if ("".equals(attendee.get("first_name"))) {
+                attendee.put("first_name", request.field("nick_name"));
             }
             Map<String, Object> answer = LocalBackend.success("Profile saved");
             answer.put("user_data", userData(attendee));

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
@@ -117,11 +118,12 @@ public class LoginFlowTest {
         LoginStep4MobileOtp step4 = next(step3, LoginStep4MobileOtp.class);
         step4.findViewById(R.id.btnSendOTP).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_send_dialog).performClick();
-        row.put("nick_name", "Pia");
+        ShadowLog.clear();
         LoginStep5DetailActivity step5 = next(step4, LoginStep5DetailActivity.class);
 
-        EditText nickName = step5.findViewById(R.id.edtNickName);
-        TestSupport.waitFor("profile prefilled", () -> "Pia".equals(nickName.getText().toString()));
+        // the new guest has no name yet: once the profile is fetched, the nick name typed becomes it
+        TestSupport.waitFor("profile fetched", () -> !ShadowLog.getLogsForTag("hit").isEmpty());
+        ((EditText) step5.findViewById(R.id.edtNickName)).setText("Kavya");
         step5.findViewById(R.id.rdbFemale).performClick();
         step5.findViewById(R.id.btnGroom).performClick();
         step5.findViewById(R.id.rdb3).performClick();
@@ -132,7 +134,8 @@ public class LoginFlowTest {
         assertTrue(session().isLoggedIn());
         assertEquals("Groom", session().getRelationWith());
         assertEquals("Cousin", session().getRelation());
-        assertEquals("Pia|Female|Groom|Cousin", row.get("nick_name") + "|" + row.get("gender") + "|"
+        assertEquals("Kavya", session().getUserDetails().get(SessionManager.KEY_NAME));
+        assertEquals("Kavya|Female|Groom|Cousin", row.get("nick_name") + "|" + row.get("gender") + "|"
                 + row.get("relation_with") + "|" + row.get("relation"));
     }
 
@@ -160,6 +163,9 @@ public class LoginFlowTest {
         Map<String, Object> row = backend().find("attendees", "attendee_id", session().getAttendeeId());
         assertEquals("Kiran Shah 1", row.get("first_name") + " " + row.get("last_name") + " " + row.get("event_id"));
         assertEquals(row.get("api_access_token"), session().getToken());
+        // no nick name given yet: the profile step offers the Facebook name
+        EditText nickName = Robolectric.buildActivity(LoginStep5DetailActivity.class, step5).setup().get().findViewById(R.id.edtNickName);
+        TestSupport.waitFor("the name offered", () -> "Kiran".equals(nickName.getText().toString()));
     }
 
     /** The answer FacebookActivity gives for a granted login: the SDK's result of the request it was started with. */
