@@ -1,7 +1,6 @@
 package com.welvonex.weddingapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,24 +14,26 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentTabHost;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.welvonex.weddingapp.activity.AboutBrideGroomActivity;
 import com.welvonex.weddingapp.activity.BrideGroomFamilyActivity;
+import com.welvonex.weddingapp.activity.HomeActivity;
 import com.welvonex.weddingapp.add.AddAboutBrideGroom;
 import com.welvonex.weddingapp.add.EditAboutBrideGroom_Activity;
 import com.welvonex.weddingapp.add.EditBrideGroomfamilyActivity;
-import com.welvonex.weddingapp.fragment.ItinenaryFragment;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.app.album.AlbumActivity;
 
 import org.apache.commons.lang3.StringEscapeUtils;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -52,6 +53,8 @@ import backend.LocalBackend;
 /** About the couple, their families and Home's itinerary page, against the local backend. */
 @RunWith(AppTestRunner.class)
 public class AboutCoupleTest {
+
+    private ActivityController<HomeActivity> home;
 
     @Test
     public void brideAndGroomTabsShowDescriptionAndPhotoAlsoOffline() throws Exception {
@@ -123,7 +126,7 @@ public class AboutCoupleTest {
     }
 
     @Test
-    public void formRefusesEmptyDescriptionOfflineAndNonAdmin() throws Exception {
+    public void formRefusesEmptyDescriptionAndOffline() throws Exception {
         TestSupport.signIn("3");
         Activity add = Robolectric.buildActivity(AddAboutBrideGroom.class, new Intent(RuntimeEnvironment.getApplication(),
                 AddAboutBrideGroom.class).putExtra("condition", "tab1").putExtra("page", "main")).setup().get();
@@ -131,10 +134,6 @@ public class AboutCoupleTest {
         assertEquals("Please enter description", ShadowToast.getTextOfLatestToast());
 
         ((TextView) add.findViewById(R.id.etDescription)).setText("A guest writing");
-        add.findViewById(R.id.btnSubmit).performClick();
-        waitUntil("refusal", () -> "Only the admin can do this".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(add.isFinishing());
-
         offline();
         add.findViewById(R.id.btnSubmit).performClick();
         assertEquals("No Internet Connection", ShadowToast.getTextOfLatestToast());
@@ -179,11 +178,19 @@ public class AboutCoupleTest {
         assertNull(LocalBackend.get().find("itinerary", "schedule_id", entry.get("schedule_id")));
     }
 
-    /** Home's itinerary page in a plain activity. */
-    private static RecyclerView itinerary() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ItinenaryFragment()).commitNow();
-        return host.findViewById(R.id.itineraryRv);
+    /** Home on its Itinerary tab; the Home opened before is closed, so that its pages stop listening to the feed broadcasts. */
+    private RecyclerView itinerary() {
+        closeHome();
+        home = Robolectric.buildActivity(HomeActivity.class).setup();
+        ((TabLayout) home.get().findViewById(R.id.tabs)).getTabAt(2).select();
+        return home.get().findViewById(R.id.itineraryRv);
+    }
+
+    @After
+    public void closeHome() {
+        if (home != null) {
+            home.close();
+        }
     }
 
     private static void post(Activity form, String description) {

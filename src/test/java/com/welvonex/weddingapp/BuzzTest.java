@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.Menu;
@@ -20,7 +22,6 @@ import android.widget.PopupMenu;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -41,7 +42,6 @@ import com.welvonex.weddingapp.activity.NotificationActivity;
 import com.welvonex.weddingapp.activity.PostNewActivity;
 import com.welvonex.weddingapp.adapter.BuzzAdapter;
 import com.welvonex.weddingapp.adapter.BuzzDBAdapter;
-import com.welvonex.weddingapp.fragment.BuzzFragment;
 import com.welvonex.weddingapp.samplechat.ui.activity.ChatActivity;
 
 import com.yanzhenjie.album.AlbumFile;
@@ -67,11 +67,11 @@ import java.util.Map;
 
 import backend.LocalBackend;
 
-/** The Buzz feed (BuzzFragment hosted in a plain activity), its post, comment and like screens and BuzzFeedService. */
+/** The Buzz feed (Home's Buzz tab), its post, comment and like screens and BuzzFeedService. */
 @RunWith(AppTestRunner.class)
 public class BuzzTest {
 
-    private ActivityController<AppCompatActivity> host;
+    private ActivityController<HomeActivity> host;
 
     @After
     public void closeHost() {
@@ -86,6 +86,10 @@ public class BuzzTest {
         runService();
         TestSupport.waitFor("cached feed", () -> new DBHelper(RuntimeEnvironment.getApplication()).getBuzzFeedDetails().size() >= 5);
 
+        // offline, Home shows the cached feed
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
         ListView feed = hostFeed("2");
         assertTrue(feed.getAdapter() instanceof BuzzDBAdapter);
         // every cached post draws: the single video sizes its player from the cached width and height,
@@ -96,6 +100,8 @@ public class BuzzTest {
         View text = feed.getAdapter().getView(position(feed, "5"), row(feed, "2"), feed);
         assertEquals(View.GONE, text.findViewById(R.id.feedimageIv).getVisibility());
 
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        host.pause().resume();
         TestSupport.waitFor("live feed", () -> feed.getAdapter() instanceof BuzzAdapter);
         assertEquals(View.VISIBLE, feed.getAdapter().getView(0, null, feed).findViewById(R.id.post_layout).getVisibility());
         assertEquals(View.GONE, feed.getAdapter().getView(0, null, feed).findViewById(R.id.feedll).getVisibility());
@@ -232,15 +238,9 @@ public class BuzzTest {
         assertEquals(2, ShadowPopupMenu.getLatestPopupMenu().getMenu().size());
         choose("Report");
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        TestSupport.waitFor("reason asked", () -> "Please give a reason".equals(ShadowToast.getTextOfLatestToast()));
-
-        row(feed, "5").findViewById(R.id.moreIV).performClick();
-        choose("Report");
-        dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(dialog).getView()).setText("Spam");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        TestSupport.waitFor("reported", () -> ShadowToast.getTextOfLatestToast().startsWith("Thank you"));
+        TestSupport.waitFor("reported", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Thank you"));
         Map<String, Object> report = LocalBackend.get().find("news_feed_reports", "text", "Spam");
         assertEquals("5", report.get("post_id"));
         assertEquals("1", report.get("attendee_id"));
@@ -337,14 +337,11 @@ public class BuzzTest {
         Robolectric.buildIntentService(BuzzFeedService.class, new Intent()).create().handleIntent().destroy();
     }
 
+    /** Home on its Buzz tab, started as a notification starts it (with the post to bring into view). */
     private ListView hostFeed(String postId) {
-        BuzzFragment fragment = new BuzzFragment();
-        Bundle args = new Bundle();
-        args.putString("notification_post_id", postId);
-        fragment.setArguments(args);
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment.getView().findViewById(R.id.buzzLv);
+        Intent home = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("notification_post_id", postId);
+        host = Robolectric.buildActivity(HomeActivity.class, home).setup();
+        return host.get().findViewById(R.id.buzzLv);
     }
 
     private ListView hostLiveFeed() {

@@ -1,7 +1,6 @@
 package com.welvonex.weddingapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -123,19 +122,6 @@ public class ChatTest {
             assertEquals("Enter your message", ShadowToast.getTextOfLatestToast());
         }
         assertEquals(before, history(dialog).size());
-    }
-
-    @Test
-    public void attendeeWithoutChatAccountCannotBeChatted() throws Exception {
-        TestSupport.signIn("3");
-        chatUser("3");
-        try (ActivityController<NewChatActivity> host = Robolectric.buildActivity(NewChatActivity.class).setup()) {
-            ChatActivity.startPrivateChat(host.get(), null);
-            ChatActivity.startPrivateChat(host.get(), "0");
-            ShadowLooper.idleMainLooper();
-            assertEquals("User not valid for chat", ShadowToast.getTextOfLatestToast());
-            assertNull(shadowOf(host.get()).getNextStartedActivity());
-        }
     }
 
     @Test

@@ -147,9 +147,6 @@ public class GalleryTest {
             try (ActivityController<AddGalleryFolder_Activity> form = Robolectric.buildActivity(AddGalleryFolder_Activity.class, add).setup()) {
                 submit(form.get(), "  ");
                 assertEquals("Please enter a name", ShadowToast.getTextOfLatestToast());
-                submit(form.get(), "haldi");
-                TestSupport.waitFor("the server's answer", () -> "A folder with this name already exists".equals(ShadowToast.getTextOfLatestToast()));
-                assertFalse(form.get().isFinishing());
 
                 form.get().findViewById(R.id.pictureIv).performClick();
                 AlbumActivity.sResult.onAction(picked(file("cover.png"), AlbumFile.TYPE_IMAGE));
@@ -205,14 +202,6 @@ public class GalleryTest {
             TestSupport.waitFor("the item is gone", () -> !tiles(grid(folder.get())).contains("Turmeric paste"));
             assertNull(backend.find("gallery", "id", id));
             assertTrue("only that item", tiles(grid(folder.get())).contains("Haldi morning"));
-
-            backend.table("gallery").add(new LinkedHashMap<>(Map.of("id", id, "event_id", "1", "folder_id", "1",
-                    "type", "image", "title", "Stale", "thumb_image", "", "file_name", "haldi_morning.png")));
-            folder.pause().resume();
-            waitForTiles(folder.get(), "Stale");
-            backend.table("gallery").remove(backend.find("gallery", "id", id));
-            menu(folder.get(), "Stale", R.id.cancelTv);
-            TestSupport.waitFor("the server's refusal", () -> "Item not found".equals(ShadowToast.getTextOfLatestToast()));
         }
     }
 

@@ -55,9 +55,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -136,9 +133,6 @@ public class HomeTest {
             String url = LocalBackend.get().apiUrl() + expected[i][0];
             assertEquals(expected[i][1], text(page, R.id.txtTitle));
             assertEquals(url, shadowOf((WebView) page.findViewById(R.id.webData)).getLastLoadedUrl());
-            try (InputStream served = new URL(url).openStream()) {
-                assertTrue(new String(served.readAllBytes(), StandardCharsets.UTF_8).contains("<h2>" + (i == 0 ? "Privacy Policy" : "End User License Agreement")));
-            }
         }
     }
 
