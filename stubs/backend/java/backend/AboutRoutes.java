@@ -21,11 +21,7 @@ final class AboutRoutes {
             answer.put("schedule_data", ofEvent(backend.table("itinerary"), request.field("event_id")));
             return answer;
         });
-        backend.route("DeleteItinerary", request -> {
-            Map<String, Object> refused = refused(backend, request);
-            if (refused != null) {
-                return refused;
-            }
+        adminRoute(backend, "DeleteItinerary", request -> {
             Map<String, Object> row = backend.find("itinerary", "schedule_id", request.field("itinerary_id"));
             if (row == null) {
                 return LocalBackend.reply("error", "Itinerary not found");
@@ -57,11 +53,7 @@ final class AboutRoutes {
             answer.put(table + "_media_list", pictures);
             return answer;
         });
-        backend.route("Add" + name, request -> {
-            Map<String, Object> refused = refused(backend, request);
-            if (refused != null) {
-                return refused;
-            }
+        adminRoute(backend, "Add" + name, request -> {
             Map<String, Object> row = new LinkedHashMap<>();
             row.put(key + "_id", backend.newId());
             row.put("type", request.field("type"));
@@ -71,11 +63,7 @@ final class AboutRoutes {
             picture(backend, request, media, folder, row.get(key + "_id"));
             return LocalBackend.success("Details added successfully");
         });
-        backend.route("Edit" + name, request -> {
-            Map<String, Object> refused = refused(backend, request);
-            if (refused != null) {
-                return refused;
-            }
+        adminRoute(backend, "Edit" + name, request -> {
             Map<String, Object> row = backend.find(table, key + "_id", request.field(idField));
             if (row == null) {
                 return LocalBackend.reply("error", "Details not found");
@@ -84,11 +72,7 @@ final class AboutRoutes {
             picture(backend, request, media, folder, row.get(key + "_id"));
             return LocalBackend.success("Details updated successfully");
         });
-        backend.route("Delete" + name, request -> {
-            Map<String, Object> refused = refused(backend, request);
-            if (refused != null) {
-                return refused;
-            }
+        adminRoute(backend, "Delete" + name, request -> {
             Map<String, Object> row = backend.find(table, key + "_id", request.field(idField));
             if (row == null) {
                 return LocalBackend.reply("error", "Details not found");
@@ -116,13 +100,10 @@ final class AboutRoutes {
         backend.table(media).add(picture);
     }
 
-    /** The refusal for a request that doesn't come from the wedding's admin, else null. */
-    private static Map<String, Object> refused(LocalBackend backend, LocalBackend.Request request) {
-        Map<String, Object> user = backend.user(request);
-        if (user == null) {
-            return LocalBackend.invalidToken();
-        }
-        return "1".equals(user.get("is_admin")) ? null : LocalBackend.reply("error", "Only the admin can do this");
+    /** A route of the wedding's admin: like userRoute, and refused to the other attendees. */
+    private static void adminRoute(LocalBackend backend, String name, LocalBackend.Route route) {
+        backend.userRoute(name, (request, user) -> "1".equals(user.get("is_admin")) ? route.handle(request)
+                : LocalBackend.reply("error", "Only the admin can do this"));
     }
 
     private static List<Map<String, Object>> ofEvent(List<Map<String, Object>> rows, String eventId) {

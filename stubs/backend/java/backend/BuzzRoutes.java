@@ -1,12 +1,16 @@
 // Part of the stand-in for the app's server (see LocalBackend): the routes of one area of the app.
 package backend;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 /**
  * Routes of the local backend for the Buzz feed and notifications. Tables: news_feed (news_feed_id,
@@ -58,8 +62,10 @@ final class BuzzRoutes {
                 media.put("media_type", "video".equalsIgnoreCase(request.field("type")) ? "Video" : "Image");
                 media.put("media_file", backend.save(MEDIA, file));
                 media.put("thumb_image", thumb == null ? "" : backend.save(MEDIA, thumb));
-                media.put("width", "640");
-                media.put("height", "360");
+                // the size of the picture, or of the video's thumbnail (0 when there is none to read)
+                BufferedImage picture = ImageIO.read(new ByteArrayInputStream((thumb == null ? file : thumb).data));
+                media.put("width", String.valueOf(picture == null ? 0 : picture.getWidth()));
+                media.put("height", String.valueOf(picture == null ? 0 : picture.getHeight()));
                 backend.table("news_feed_media").add(media);
             }
             Map<String, Object> answer = LocalBackend.success("Posted successfully");
@@ -152,9 +158,6 @@ final class BuzzRoutes {
         backend.userRoute("ReportPost", (request, user) -> {
             if (backend.find("news_feed", "news_feed_id", request.field("post_id")) == null) {
                 return LocalBackend.reply("error", "Post not found");
-            }
-            if (request.field("text").trim().isEmpty()) {
-                return LocalBackend.reply("error", "Please give a reason");
             }
             Map<String, Object> report = new LinkedHashMap<>();
             report.put("post_id", request.field("post_id"));

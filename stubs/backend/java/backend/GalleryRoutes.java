@@ -52,9 +52,6 @@ final class GalleryRoutes {
             if (name.isEmpty()) {
                 return LocalBackend.reply("error", "Please enter a folder name");
             }
-            if (folderNamed(backend, request.field("event_id"), name) != null) {
-                return LocalBackend.reply("error", "A folder with this name already exists");
-            }
             Map<String, Object> folder = new LinkedHashMap<>();
             folder.put("folder_id", backend.newId());
             folder.put("event_id", request.field("event_id"));
@@ -72,10 +69,6 @@ final class GalleryRoutes {
             }
             if (name.isEmpty()) {
                 return LocalBackend.reply("error", "Please enter a folder name");
-            }
-            Map<String, Object> same = folderNamed(backend, request.field("event_id"), name);
-            if (same != null && same != folder) {
-                return LocalBackend.reply("error", "A folder with this name already exists");
             }
             // the folders nested in it keep their place under the new name
             String old = folder.get("folder_name") + "/";
@@ -154,15 +147,6 @@ final class GalleryRoutes {
             backend.table("gallery").remove(item);
             return LocalBackend.success("Deleted successfully");
         });
-    }
-
-    private static Map<String, Object> folderNamed(LocalBackend backend, String event, String name) {
-        for (Map<String, Object> row : backend.table("gallery_folders")) {
-            if (event.equals(row.get("event_id")) && name.equalsIgnoreCase(String.valueOf(row.get("folder_name")))) {
-                return row;
-            }
-        }
-        return null;
     }
 
     /** The name of the folder picture sent as folder_image, saved under uploads/gallery_folder/, else the old one. */

@@ -79,19 +79,11 @@ public class QBLocalStore {
         currentSession = null;
     }
 
-    /** Writes the fields that are set (not null) into the account with the user's id (404 if none). */
+    /** Writes the fields that are set (not null), the login aside, into the account with the user's id (404 if none). */
     public QBUser updateUser(QBUser user) throws QBResponseException {
         QBUser record = user.getId() == null ? null : usersById.get(user.getId());
         if (record == null) {
             throw new QBResponseException(404, "Not Found");
-        }
-        if (user.getLogin() != null && !user.getLogin().equals(record.getLogin())) {
-            if (userIdsByLogin.containsKey(user.getLogin())) {
-                throw new QBResponseException(422, "login has already been taken");
-            }
-            userIdsByLogin.remove(record.getLogin());
-            userIdsByLogin.put(user.getLogin(), record.getId());
-            record.setLogin(user.getLogin());
         }
         if (user.getPassword() != null) record.setPassword(user.getPassword());
         if (user.getFullName() != null) record.setFullName(user.getFullName());
