@@ -13,20 +13,18 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Builds the Retrofit APIService on ApiConstant.baseUrl. The base URL is read on every call, and
- * the Retrofit instance is rebuilt only when it has changed.
+ * Builds the Retrofit APIService on ApiConstant.baseUrl, with one Retrofit instance for the process.
  */
 public class ApiUtils {
 
     private static Retrofit retrofit = null;
-    private static String retrofitBaseUrl = null;
 
     public static APIService getAPIService() {
         return getClient(ApiConstant.baseUrl).create(APIService.class);
     }
 
     private static synchronized Retrofit getClient(String baseUrl) {
-        if (retrofit == null || !baseUrl.equals(retrofitBaseUrl)) {
+        if (retrofit == null) {
             Gson gson = new GsonBuilder()
                     .setLenient()
                     .create();
@@ -43,7 +41,6 @@ public class ApiUtils {
                     })
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();
-            retrofitBaseUrl = baseUrl;
         }
         return retrofit;
     }

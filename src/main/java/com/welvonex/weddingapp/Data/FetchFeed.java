@@ -1,15 +1,7 @@
 package com.welvonex.weddingapp.Data;
 
+/**
+ * Reply of the FeedFetchPost and NewsFeedDetailFetch calls (APIService); nothing reads its content.
+ */
 public class FetchFeed {
-
-    private String status;
-    private String msg;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 }

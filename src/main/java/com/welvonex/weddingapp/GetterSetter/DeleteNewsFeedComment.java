@@ -1,15 +1,7 @@
 package com.welvonex.weddingapp.GetterSetter;
 
+/**
+ * Reply of the DeleteNewsFeedComment call (APIService); nothing reads its content.
+ */
 public class DeleteNewsFeedComment {
-
-    private String status;
-    private String msg;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 }

@@ -1,15 +1,7 @@
 package com.welvonex.weddingapp.GetterSetter;
 
+/**
+ * Reply of the ReportCommentHide call (APIService); nothing reads its content.
+ */
 public class ReportCommentHide {
-
-    private String status;
-    private String msg;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 }

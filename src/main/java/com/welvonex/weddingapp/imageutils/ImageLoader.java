@@ -1,8 +1,6 @@
 package com.welvonex.weddingapp.imageutils;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -22,16 +20,6 @@ public class ImageLoader {
     }
 
     public void DisplayImage(final String url, final ImageView imageView) {
-        // Glide starts requests on the main thread only.
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                @Override
-                public void run() {
-                    DisplayImage(url, imageView);
-                }
-            });
-            return;
-        }
         Glide.with(context)
                 .load(url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)

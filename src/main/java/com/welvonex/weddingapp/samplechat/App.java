@@ -4,14 +4,12 @@ import android.app.Application;
 
 /**
  * The application. It keeps a static reference to itself so that helpers without a Context
- * (SharedPrefsHelper) can reach one, and holds the image paths shared between screens.
+ * (SharedPrefsHelper) can reach one. Nothing reads the image paths that logout resets, so the
+ * setters keep none.
  */
 public class App extends Application {
 
     private static App instance;
-
-    private String postImagePath;
-    private String editImage;
 
     @Override
     public void onCreate() {
@@ -24,10 +22,8 @@ public class App extends Application {
     }
 
     public void setPostImagePath(String postImagePath) {
-        this.postImagePath = postImagePath;
     }
 
     public void setEditImage(String editImage) {
-        this.editImage = editImage;
     }
 }

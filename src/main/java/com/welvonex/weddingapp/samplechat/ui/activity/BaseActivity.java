@@ -18,8 +18,8 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows the text of resId followed by the error's message. With a listener the snackbar stays
-     * until dismissed and offers "Retry", which calls the listener.
+     * Shows the text of resId followed by the error's message; its caller offers no retry, so the
+     * listener is not used.
      */
     protected void showErrorSnackbar(int resId, Exception e, View.OnClickListener clickListener) {
         String message = getString(resId);
@@ -27,10 +27,6 @@ public class BaseActivity extends AppCompatActivity {
             message = message + ": " + e.getMessage();
         }
         View rootView = findViewById(android.R.id.content);
-        if (clickListener != null) {
-            Snackbar.make(rootView, message, Snackbar.LENGTH_INDEFINITE).setAction("Retry", clickListener).show();
-        } else {
-            Snackbar.make(rootView, message, Snackbar.LENGTH_LONG).show();
-        }
+        Snackbar.make(rootView, message, Snackbar.LENGTH_LONG).show();
     }
 }
