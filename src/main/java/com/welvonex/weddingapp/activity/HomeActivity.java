@@ -1180,12 +1180,11 @@ public class HomeActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Code 200 matches the camera request made from the help-desk entry. On grant, the help
-        // desk opens, a session is made from the saved QuickBlox user and pushes are subscribed.
-        // Denial or an empty result array does nothing.
+        // Code 200 matches the camera request made from the help-desk entry. On grant, a session
+        // is made from the saved QuickBlox user and pushes are subscribed. Denial or an empty
+        // result array does nothing.
         if (requestCode == 200) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                startActivity(new Intent(HomeActivity.this, HelpdeskActivity.class));
 
                 QBAuth.createSession(SharedPrefsHelper.getInstance().getQbUser()).performAsync(new QBEntityCallback<QBSession>() {
                     @Override

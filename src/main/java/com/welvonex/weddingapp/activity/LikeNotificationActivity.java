@@ -108,11 +108,11 @@ public class LikeNotificationActivity extends AppCompatActivity {
             } else {
                 row.put("text", attendee.getRelation_with());
             }
-            row.put("date", attendee.getCity());
+            row.put("city", attendee.getCity());
             rows.add(row);
         }
         listLv.setAdapter(new SimpleAdapter(this, rows, R.layout.buzz_list_row,
-                new String[]{"name", "text", "date"}, new int[]{R.id.rowName, R.id.rowText, R.id.rowDate}));
+                new String[]{"name", "text", "city"}, new int[]{R.id.rowName, R.id.rowText, R.id.rowDate}));
         listEmpty.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }

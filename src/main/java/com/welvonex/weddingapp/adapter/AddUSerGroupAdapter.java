@@ -243,7 +243,7 @@ LinearLayout linThread;
             @Override
             public void onClick(View v) {
                 if(attendeeList.getQuickblox_id()==null || attendeeList.getQuickblox_id().equalsIgnoreCase("0")) {
-                    Toast.makeText(context, "User not valid for chat", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "User not valid fot chat", Toast.LENGTH_SHORT).show();
                 }
                 else {
                     holder.btndone.setVisibility(View.VISIBLE);

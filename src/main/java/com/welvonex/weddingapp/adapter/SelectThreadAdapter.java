@@ -251,7 +251,7 @@ public class SelectThreadAdapter extends RecyclerView.Adapter<SelectThreadAdapte
 
                 } else {
 
-                    Toast.makeText(context, "User not valid for chat", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "User not valid fot chat", Toast.LENGTH_SHORT).show();
 
 
                 }

@@ -313,7 +313,7 @@ public class BuzzFragment extends Fragment implements BuzzAdapter.FeedAdapterLis
         dialog.show();
     }
 
-    /** Opening a private chat belongs to the chat screens; until they offer it, the tap is only logged. */
+    /** A mention opens the private chat with that attendee. */
     @Override
     public void makeChatClick(View v, AttendeeList attendee) {
         ChatActivity.startPrivateChat(getActivity(), attendee.getQuickblox_id());
