@@ -13,10 +13,10 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TabWidget;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.FragmentTabHost;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvonex.weddingapp.activity.AboutBrideGroomActivity;
@@ -59,7 +59,10 @@ public class AboutCoupleTest {
         Activity about = open(AboutBrideGroomActivity.class, "tab1");
         waitShown(about, R.id.txtDescription, entry("about_bride_groom", "Bride", "bg_description"));
         waitPhoto(about, R.id.brideImage);
-        ((FragmentTabHost) about.findViewById(android.R.id.tabhost)).setCurrentTabByTag("tab2");
+        TabWidget row = about.findViewById(android.R.id.tabs);
+        assertEquals("BRIDE", HomeTest.text(row.getChildTabViewAt(0), R.id.tabsText));
+        assertEquals("GROOM", HomeTest.text(row.getChildTabViewAt(1), R.id.tabsText));
+        row.getChildTabViewAt(1).performClick();
         waitShown(about, R.id.txtDescription, entry("about_bride_groom", "Groom", "bg_description"));
         waitPhoto(about, R.id.imgGroom);
         assertEquals(View.INVISIBLE, about.findViewById(R.id.moreIV2).getVisibility());

@@ -281,9 +281,9 @@ public class BuzzTest {
         spans[0].onClick(heading);
         assertEquals("This person is not in your attendee, So you can not chat with it", ShadowToast.getTextOfLatestToast());
 
-        // the Invitees list caches the attendees the mention is looked up in
+        // the Invitees list, on the side it shows first, caches the attendees the mention is looked up in
         try (ActivityController<NewChatActivity> invitees = Robolectric.buildActivity(NewChatActivity.class).setup()) {
-            ChatTest.invitees(invitees.get(), 1);
+            ChatTest.invitees(invitees.get(), 0);
         }
         spans[0].onClick(heading);
         TestSupport.waitFor("the chat", () -> shadowOf(host.get()).peekNextStartedActivity() != null);

@@ -13,10 +13,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TabWidget;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentTabHost;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -282,8 +282,7 @@ public class ChatTest {
 
     /** The list of one side (0 bride, 1 groom) of NewChatActivity, once its rows show. */
     static RecyclerView invitees(NewChatActivity host, int tab) {
-        // Robolectric's TabHost shadow shows no tab by itself, so the tab is picked as a tap would
-        ((FragmentTabHost) host.findViewById(android.R.id.tabhost)).setCurrentTab(tab);
+        ((TabWidget) host.findViewById(android.R.id.tabs)).getChildTabViewAt(tab).performClick();
         AtomicReference<RecyclerView> list = new AtomicReference<>();
         TestSupport.waitFor("the invitees", () -> {
             Fragment team = host.getSupportFragmentManager().findFragmentByTag(tab == 0 ? "tab1" : "tab2");

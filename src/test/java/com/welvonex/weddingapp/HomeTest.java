@@ -17,10 +17,10 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TabWidget;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentTabHost;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -264,8 +264,7 @@ public class HomeTest {
     /** The rows of one invitees side (0 bride, 1 groom) as "name / relation / chat:yes|no". */
     private static List<String> side(HomeActivity home, int tab) {
         ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(1);
-        // Robolectric's TabHost shadow shows no tab by itself, so the tab is picked as a tap would
-        ((FragmentTabHost) home.findViewById(android.R.id.tabhost)).setCurrentTab(tab);
+        ((TabWidget) home.findViewById(android.R.id.tabs)).getChildTabViewAt(tab).performClick();
         String tag = tab == 0 ? "tab1" : "tab2";
         waitFor("attendees of " + tag, () -> {
             Fragment team = home.getSupportFragmentManager().findFragmentByTag(tag);
