@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TabWidget;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -43,6 +45,7 @@ import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -84,6 +87,32 @@ public class AboutCoupleTest {
         String shown = ((TextView) edited.findViewById(R.id.txtBrideFamilyDec)).getText().toString();
         offline();
         waitShown(open(BrideGroomFamilyActivity.class, "tab1"), R.id.txtBrideFamilyDec, shown);
+    }
+
+    @Test
+    public void adminSeesTheAddFormOfAnEmptySideThoughTheFetchAnswersBeforeTheTabsAttach() throws Exception {
+        TestSupport.signIn("1");
+        addFormOnTop(AboutBrideGroomActivity.class, "tab2", "about_bride_groom", "Groom");
+        addFormOnTop(BrideGroomFamilyActivity.class, "tab1", "about_bride_groom_family", "Bride");
+    }
+
+    /** Opens the screen on a side with no entry, with time for its fetch to answer before the window attaches, as a quick server's does. */
+    private static void addFormOnTop(Class<? extends Activity> screen, String tab, String table, String type) throws Exception {
+        List<Map<String, Object>> rows = LocalBackend.get().table(table);
+        Map<String, Object> entry = LocalBackend.get().find(table, "type", type);
+        int at = rows.indexOf(entry);
+        rows.remove(entry);
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("condition", tab);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).create();
+            Thread.sleep(1000); // the local backend answers meanwhile
+            Activity about = controller.start().resume().visible().get();
+            ViewGroup content = about.findViewById(R.id.realtabcontent);
+            waitUntil("add form on top", () -> content.getChildCount() > 0
+                    && content.getChildAt(content.getChildCount() - 1).findViewById(R.id.etDescription) != null);
+        } finally {
+            rows.add(at, entry);
+        }
     }
 
     /**

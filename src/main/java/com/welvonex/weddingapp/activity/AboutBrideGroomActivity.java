@@ -153,10 +153,15 @@ public class AboutBrideGroomActivity extends FragmentActivity {
 
             isAdmin = user.get("KEY_ISADMIN");
 
-            // The fetch is asynchronous and its callback runs after onCreate returns. The tabs
-            // added below are therefore already in place when any fragment replacement happens.
+            // The fetch starts once the tab host is attached and has added its tab's fragment, so
+            // any fragment replacement from the answer lands on top of that fragment.
             if (cd.isConnectingToInternet()) {
-                FetchAboutBride(api_access_token, eventId);
+                mTabHost.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        FetchAboutBride(api_access_token, eventId);
+                    }
+                });
             } else {
                 db = welvonexDB.getReadableDatabase();
 

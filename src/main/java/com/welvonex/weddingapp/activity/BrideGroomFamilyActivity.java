@@ -136,11 +136,16 @@ public class BrideGroomFamilyActivity extends FragmentActivity {
         mTabHost = (FragmentTabHost) findViewById(android.R.id.tabhost);
         mTabHost.setup(this, getSupportFragmentManager(), R.id.realtabcontent);
 
-        // Online, fragment replacement waits for the response. Until then the tab host shows its
-        // default fragment.
+        // Online, the fetch starts once the tab host is attached and shows its default fragment, so
+        // a fragment replacement from the response lands on top of it.
         if (cd.isConnectingToInternet()) {
             // Online
-            FetchAboutBrideFamily(api_access_token,eventId);
+            mTabHost.post(new Runnable() {
+                @Override
+                public void run() {
+                    FetchAboutBrideFamily(api_access_token,eventId);
+                }
+            });
         } else {
             // Offline
             db = welvonexDB.getReadableDatabase();
