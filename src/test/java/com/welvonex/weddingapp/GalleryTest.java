@@ -217,6 +217,24 @@ public class GalleryTest {
     }
 
     @Test
+    public void deletingTheLastItemOfAFolderEmptiesItsList() throws Exception {
+        LocalBackend backend = LocalBackend.get();
+        Map<String, Object> item = backend.find("gallery", "title", "Haldi morning");
+        int at = backend.table("gallery").indexOf(item);
+        TestSupport.signIn("1");
+        Intent haldi = new Intent(RuntimeEnvironment.getApplication(), GalleryFirstLevelActivity.class)
+                .putExtra("foldername", "Haldi").putExtra("folderId", "1");
+        try (ActivityController<GalleryFirstLevelActivity> folder = Robolectric.buildActivity(GalleryFirstLevelActivity.class, haldi).setup()) {
+            waitForTiles(folder.get(), "Haldi morning");
+            menu(folder.get(), "Haldi morning", R.id.cancelTv);
+            TestSupport.waitFor("the toast", () -> "image not available".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(Arrays.asList(), tiles(grid(folder.get())));
+        } finally {
+            backend.table("gallery").add(at, item);
+        }
+    }
+
+    @Test
     public void pickedFilesAreQueuedThenUploadedAndShownAfterTheBroadcast() throws Exception {
         LocalBackend backend = LocalBackend.get();
         TestSupport.signIn("1");

@@ -316,8 +316,8 @@ public class GalleryFirstLevelActivity extends AppCompatActivity  implements Gal
                     }
                 }
 
-                // When nothing matches, only a toast is shown, and whatever adapter was set before
-                // stays on screen.
+                // When nothing matches, only a toast is shown. The reloads below empty the list
+                // first, so an empty result there leaves no old tiles on screen.
                 if (filtergallerylists.size() > 0){
                     GalleryFirstLevelAdapter galleryAdapter = new GalleryFirstLevelAdapter(GalleryFirstLevelActivity.this,filtergallerylists, this);
                     galleryAdapter.notifyDataSetChanged();
@@ -343,6 +343,7 @@ public class GalleryFirstLevelActivity extends AppCompatActivity  implements Gal
                     galleryListDB = welvonexDB.getGalleryDetails();
                     folderListDB = welvonexDB.getFolderData();
                     List<FirstLevelFilter> filtergallerylists=new ArrayList<>();
+                    galleryRv.setAdapter(null);
                     if (folderListDB.size() != 0 && galleryListDB.size() != 0) {
 
                         if (folderListDB.size() != 0) {
@@ -463,6 +464,7 @@ public class GalleryFirstLevelActivity extends AppCompatActivity  implements Gal
             welvonexDB.insertFolderInfo(folderLists, db);
             welvonexDB.insertGalleryInfo(galleryLists, db);
             List<FirstLevelFilter> filtergallerylists=new ArrayList<>();
+            galleryRv.setAdapter(null);
 
             if (folderLists.size() != 0 && galleryLists.size() != 0) {
                 if (folderLists.size() != 0) {
@@ -551,6 +553,7 @@ public class GalleryFirstLevelActivity extends AppCompatActivity  implements Gal
             galleryListDB = welvonexDB.getGalleryDetails();
             folderListDB = welvonexDB.getFolderData();
             List<FirstLevelFilter> filtergallerylists=new ArrayList<>();
+            galleryRv.setAdapter(null);
             if (folderListDB.size() != 0 && galleryListDB.size() != 0) {
 
                 if (folderListDB.size() != 0) {
@@ -965,6 +968,7 @@ public class GalleryFirstLevelActivity extends AppCompatActivity  implements Gal
                 galleryListDB = welvonexDB.getGalleryDetails();
                 folderListDB = welvonexDB.getFolderData();
                 List<FirstLevelFilter> filtergallerylists=new ArrayList<>();
+                galleryRv.setAdapter(null);
                 if (folderListDB.size() != 0 && galleryListDB.size() != 0) {
 
                     if (folderListDB.size() != 0) {
