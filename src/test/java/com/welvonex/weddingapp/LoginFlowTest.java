@@ -189,6 +189,20 @@ public class LoginFlowTest {
         assertNull(shadowOf(step5).getNextStartedActivity());
     }
 
+    @Test
+    public void backFromTheProfileTakesANewGuestToSignInAndASignedInUserHome() throws Exception {
+        LoginStep5DetailActivity signUp = Robolectric.buildActivity(LoginStep5DetailActivity.class).setup().get();
+        signUp.onBackPressed();
+        assertEquals(LoginStep3FacebookActivity.class.getName(), shadowOf(signUp).getNextStartedActivity().getComponent().getClassName());
+
+        TestSupport.signIn("4");
+        LoginStep5DetailActivity edit = Robolectric.buildActivity(LoginStep5DetailActivity.class).setup().get();
+        edit.onBackPressed();
+        assertTrue(edit.isFinishing());
+        assertEquals(HomeActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(session().isLoggedIn());
+    }
+
     private static LocalBackend backend() {
         try {
             return LocalBackend.get();

@@ -524,14 +524,7 @@ public class LoginStep5DetailActivity extends AppCompatActivity {
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The SDK is initialized so that LoginManager can be used from here. The current
-                // token is then cleared so the Facebook step starts without a cached session.
-                FacebookSdk.sdkInitialize(getApplicationContext());
-                LoginManager.getInstance().logOut();
-                AccessToken.setCurrentAccessToken(null);
-                Intent i = new Intent(LoginStep5DetailActivity.this, LoginStep3FacebookActivity.class);
-                startActivity(i);
-                finish();
+                onBackPressed();
             }
         });
 
@@ -1242,9 +1235,14 @@ public class LoginStep5DetailActivity extends AppCompatActivity {
     @Override
     public void onBackPressed()
     {
-        // Back does not just return to the previous screen. It signs out of Facebook, clears the
-        // token and opens the Facebook login step again, the same as the toolbar arrow.
+        // Back does not just return to the previous screen. A signed-in user (the edit from Home's
+        // drawer) returns to Home, as the save does. On the sign-up path it signs out of Facebook,
+        // clears the token and opens the Facebook login step again. The toolbar arrow does the same.
         super.onBackPressed();
+        if (sessionManagement.isLoggedIn()) {
+            startActivity(new Intent(LoginStep5DetailActivity.this, HomeActivity.class));
+            return;
+        }
         FacebookSdk.sdkInitialize(getApplicationContext());
         LoginManager.getInstance().logOut();
         AccessToken.setCurrentAccessToken(null);
