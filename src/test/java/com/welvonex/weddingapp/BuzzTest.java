@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -44,7 +45,6 @@ import com.welvonex.weddingapp.adapter.BuzzDBAdapter;
 import com.welvonex.weddingapp.fragment.BuzzFragment;
 import com.welvonex.weddingapp.samplechat.ui.activity.ChatActivity;
 
-import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.app.album.AlbumActivity;
 
 import org.junit.After;
@@ -59,9 +59,6 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -123,15 +120,17 @@ public class BuzzTest {
         assertEquals(PostNewActivity.class.getName(), compose.getComponent().getClassName());
         assertEquals("image", compose.getStringExtra("for"));
 
-        File pick = File.createTempFile("pick", ".png");
-        Files.copy(new File(LocalBackend.HOME, "files/uploads/news_feed_media_file/venue.png").toPath(), pick.toPath(),
-                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         PostNewActivity post = Robolectric.buildActivity(PostNewActivity.class, compose).setup().get();
         post.findViewById(R.id.pickTv).performClick();
-        assertEquals(AlbumActivity.class.getName(), shadowOf(post).getNextStartedActivity().getComponent().getClassName());
-        AlbumFile picked = new AlbumFile();
-        picked.setPath(pick.getPath());
-        AlbumActivity.sResult.onAction(new ArrayList<>(Collections.singletonList(picked)));
+        Intent open = shadowOf(post).getNextStartedActivity();
+        assertEquals(AlbumActivity.class.getName(), open.getComponent().getClassName());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AlbumActivity picker = Robolectric.buildActivity(AlbumActivity.class, open).setup().get();
+        RecyclerView pictures = picker.findViewById(com.yanzhenjie.album.R.id.recycler_view);
+        TestSupport.waitFor("the device's pictures and the camera button", () -> pictures.getAdapter().getItemCount() == 5);
+        pictures.findViewHolderForAdapterPosition(1).itemView.performClick();
+        TestSupport.waitFor("the picker closes", picker::isFinishing);
         assertEquals(View.VISIBLE, post.findViewById(R.id.pickIv).getVisibility());
         ((EditText) post.findViewById(R.id.statusEt)).setText("First dance \"practice\"");
         post.findViewById(R.id.postTv).performClick();
