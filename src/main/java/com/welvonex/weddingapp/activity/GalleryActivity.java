@@ -221,8 +221,8 @@ public class GalleryActivity extends AppCompatActivity implements GalleryAdapter
                         }
                     }
 
-                    // The adapter is replaced only when there is something to show. Otherwise the
-                    // previous adapter stays in place and a toast is shown.
+                    // The adapter is set only when there is something to show. Otherwise a toast is
+                    // shown; the reloads below empty the list first, so no old tiles stay.
                     if (!galleryLists.isEmpty()) {
                         /* gallery list and folder list sending to adapter */
                         galleryAdapter = new GalleryAdapter(GalleryActivity.this,galleryLists,
@@ -327,6 +327,7 @@ public class GalleryActivity extends AppCompatActivity implements GalleryAdapter
             // This local list shadows the static field of the same name.
             // GalleryActivity.galleryLists below still means the raw server image list.
             List<FirstLevelFilter> galleryLists = new ArrayList<>();
+            galleryRv.setAdapter(null);
 
             // The filtering rules match the offline path: top-level folders first, then images
             // with no folder.
@@ -414,6 +415,7 @@ public class GalleryActivity extends AppCompatActivity implements GalleryAdapter
             galleryListDB =welvonexDB.getGalleryDetails();
             folderListDB =welvonexDB.getFolderData();
             List<FirstLevelFilter> galleryLists = new ArrayList<>();
+            galleryRv.setAdapter(null);
             if (galleryListDB.size() == 0 && folderListDB.size() == 0) {
                 Toast.makeText(getApplicationContext(),"No Images Found",Toast.LENGTH_SHORT).show();
             }else {
@@ -657,6 +659,7 @@ public class GalleryActivity extends AppCompatActivity implements GalleryAdapter
                 //Do nothing
             }else {
                 List<FirstLevelFilter> galleryLists = new ArrayList<>();
+                galleryRv.setAdapter(null);
                 if (galleryListDB.size() == 0 && folderListDB.size() == 0) {
                     Toast.makeText(getApplicationContext(),"No Images Found",Toast.LENGTH_SHORT).show();
                 }else {
