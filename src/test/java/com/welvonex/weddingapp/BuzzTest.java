@@ -38,7 +38,6 @@ import com.welvonex.weddingapp.activity.CommentNotificationActivity;
 import com.welvonex.weddingapp.activity.HomeActivity;
 import com.welvonex.weddingapp.activity.LikeNotificationActivity;
 import com.welvonex.weddingapp.activity.LoginPageStep2Activity;
-import com.welvonex.weddingapp.activity.NewChatActivity;
 import com.welvonex.weddingapp.activity.NotificationActivity;
 import com.welvonex.weddingapp.activity.PostNewActivity;
 import com.welvonex.weddingapp.adapter.BuzzAdapter;
@@ -267,7 +266,7 @@ public class BuzzTest {
     }
 
     @Test
-    public void aMentionShowsTheNameAndOpensAChatOnceTheAttendeeIsKnown() throws Exception {
+    public void aMentionShowsTheNameAndOpensAChatWithAKnownAttendee() throws Exception {
         TestSupport.signIn("3");
         QBUser rohan = ChatTest.chatUser("2");
         ChatTest.chatUser("3");
@@ -277,13 +276,9 @@ public class BuzzTest {
         Spanned text = (Spanned) heading.getText();
         ClickableSpan[] spans = text.getSpans(0, text.length(), ClickableSpan.class);
         assertEquals("Rohan", text.subSequence(text.getSpanStart(spans[0]), text.getSpanEnd(spans[0])).toString());
-        spans[0].onClick(heading);
-        assertEquals("This person is not in your attendee, So you can not chat with it", ShadowToast.getTextOfLatestToast());
-
-        // the Invitees list, on the side it shows first, caches the attendees the mention is looked up in
-        try (ActivityController<NewChatActivity> invitees = Robolectric.buildActivity(NewChatActivity.class).setup()) {
-            ChatTest.invitees(invitees.get(), 0);
-        }
+        // Home's Invitees tab caches the attendees the mention is looked up in
+        DBHelper cache = new DBHelper(RuntimeEnvironment.getApplication());
+        TestSupport.waitFor("the attendees cached", () -> !cache.getAttendeeDetailsId("2").isEmpty());
         spans[0].onClick(heading);
         TestSupport.waitFor("the chat", () -> shadowOf(host.get()).peekNextStartedActivity() != null);
         Intent chat = shadowOf(host.get()).getNextStartedActivity();
@@ -292,6 +287,10 @@ public class BuzzTest {
         assertEquals(QBDialogType.PRIVATE, dialog.getType());
         assertEquals("Rohan", dialog.getName());
         assertTrue(dialog.getOccupants().contains(rohan.getId()));
+
+        cache.clearAttendeesTable();
+        spans[0].onClick(heading);
+        assertEquals("This person is not in your attendee, So you can not chat with it", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
