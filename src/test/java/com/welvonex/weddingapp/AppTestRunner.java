@@ -11,6 +11,7 @@ import org.robolectric.TestLifecycle;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Method;
 
 import backend.LocalBackend;
@@ -48,6 +49,11 @@ public class AppTestRunner extends RobolectricTestRunner {
         @Override
         public void beforeTest(Method method) {
             Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
+            try {
+                MediaStoreStandIn.addVideoFrames();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
         }
     }
 }
