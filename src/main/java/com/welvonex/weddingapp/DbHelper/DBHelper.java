@@ -712,41 +712,41 @@ public class DBHelper extends SQLiteOpenHelper {
 				}
 				String apiAccessToken=  myList.get(i).getApiAccessToken();
 				if (apiAccessToken != null && apiAccessToken.length() > 0) {
-					value.put("ATTENDEE_FIRST_NAME", apiAccessToken);
+					value.put("ATTENDEE_API_ACCESS_TOKEN", apiAccessToken);
 				}
 				String first_name=  myList.get(i).getFirstName();
 				if (first_name != null && first_name.length() > 0) {
-					value.put("ATTENDEE_LAST_NAME", first_name);
+					value.put("ATTENDEE_FIRST_NAME", first_name);
 				}
 				String last_name=  myList.get(i).getLastName();
 				if (last_name != null && last_name.length() > 0) {
-					value.put("ATTENDEE_API_ACCESS_TOKEN", last_name);
+					value.put("ATTENDEE_LAST_NAME", last_name);
 				}
-				String email = myList.get(i).getDescription();
+				String email = myList.get(i).getEmail();
 				if (email != null && email.length() > 0) {
 					value.put("ATTENDEE_EMAIL", email);
 				}
-				String company_name=  myList.get(i).getCity();
+				String company_name=  myList.get(i).getCompanyName();
 				if (company_name != null && company_name.length() > 0) {
 					value.put("ATTENDEE_COMPANY_NAME", company_name);
 				}
-				String designation=  myList.get(i).getCountry();
+				String designation=  myList.get(i).getDesignation();
 				if (designation != null && designation.length() > 0) {
 					value.put("ATTENDEE_DESIGNATION", designation);
 				}
-				String description=  myList.get(i).getProfilePic();
+				String description=  myList.get(i).getDescription();
 				if (description != null && description.length() > 0) {
 					value.put("ATTENDEE_DESCRIPTION", description);
 				}
-				String city=  myList.get(i).getMobile();
+				String city=  myList.get(i).getCity();
 				if (city != null && city.length() > 0) {
 					value.put("ATTENDEE_CITY", city);
 				}
-				String country=  myList.get(i).getEmail();
+				String country=  myList.get(i).getCountry();
 				if (country != null && country.length() > 0) {
 					value.put("ATTENDEE_COUNTRY", country);
 				}
-				String profileImage=  myList.get(i).getCompanyName();
+				String profileImage=  myList.get(i).getProfilePic();
 				if (profileImage != null && profileImage.length() > 0) {
 					value.put("ATTENDEE_PROFILE_PIC", profileImage);
 				}
@@ -756,9 +756,9 @@ public class DBHelper extends SQLiteOpenHelper {
 				}
 				String relation=  myList.get(i).getRelation();
 				if (relation != null && relation.length() > 0) {
-					value.put("ATTENDEE_PROFILE_PIC", relation);
+					value.put("ATTENDEE_RELATION", relation);
 				}
-				String mobile=  myList.get(i).getDesignation();
+				String mobile=  myList.get(i).getMobile();
 				if (mobile != null && mobile.length() > 0) {
 					value.put("ATTENDEE_MOBILE", mobile);
 				}
