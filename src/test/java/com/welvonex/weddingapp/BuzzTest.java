@@ -289,6 +289,8 @@ public class BuzzTest {
         assertTrue(dialog.getOccupants().contains(rohan.getId()));
 
         cache.clearAttendeesTable();
+        // an attendee whose id only contains his is no match either
+        cache.getWritableDatabase().execSQL("insert into ATTENDEES_TABLE_NAME(ATTENDEE_ID) values ('12')");
         spans[0].onClick(heading);
         assertEquals("This person is not in your attendee, So you can not chat with it", ShadowToast.getTextOfLatestToast());
     }
@@ -300,8 +302,14 @@ public class BuzzTest {
         assertEquals(View.INVISIBLE, first.findViewById(R.id.add_icon).getVisibility());
         RecyclerView list = first.findViewById(R.id.notificationRv);
         TestSupport.waitFor("notifications", () -> list.getAdapter().getItemCount() >= 4);
+        // offline, the stored rows of this wedding show, and not one that a wedding joined before left
+        new DBHelper(first).getWritableDatabase().execSQL("insert into NOTIFICATION_TABLE_NAME(NOTIFICATION_EVENT_ID) values ('11')");
+        ConnectivityManager connectivity = (ConnectivityManager) first.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
         RecyclerView stored = Robolectric.buildActivity(NotificationActivity.class).setup().get().findViewById(R.id.notificationRv);
         assertEquals(list.getAdapter().getItemCount(), stored.getAdapter().getItemCount());
+        shadowOf(connectivity).setActiveNetworkInfo(network);
 
         Intent open = tap(first, list, "Neha commented on your post");
         assertEquals(CommentNotificationActivity.class.getName(), open.getComponent().getClassName());

@@ -3085,13 +3085,12 @@ public class DBHelper extends SQLiteOpenHelper {
         return list;
     }
     /**
-     * Matches IDs by substring, not equality, so a search of "1" also returns IDs "12" and "21".
-     * Callers wanting one attendee have to pick it out of the list.
+     * Matches the ID exactly, so a search of "1" does not return IDs "12" and "21".
      */
     public List<AttendeeList> getAttendeeDetailsId(String search) {
-        String selectquery = "select * from ATTENDEES_TABLE_NAME where ATTENDEE_ID LIKE ?";
+        String selectquery = "select * from ATTENDEES_TABLE_NAME where ATTENDEE_ID = ?";
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor cursor = db.rawQuery(selectquery, new String[]{"%" + search + "%"});
+        Cursor cursor = db.rawQuery(selectquery, new String[]{String.valueOf(search)});
         List<AttendeeList> list = new ArrayList<>();
         if (cursor.moveToFirst())
         {
@@ -3479,18 +3478,15 @@ public class DBHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Returns notifications whose event id column contains the given text anywhere, because the
-     * argument is wrapped in % wildcards. For example, id "7" matches "7", "17" and "70". A null
-     * id becomes the pattern "%null%" through string concatenation.
+     * Returns the notifications of this event id only.
      */
     public List<NotificationList> getNotificationDetails(String id) {
 
-        String queryResult = "select * from NOTIFICATION_TABLE_NAME where NOTIFICATION_EVENT_ID LIKE ?";
+        String queryResult = "select * from NOTIFICATION_TABLE_NAME where NOTIFICATION_EVENT_ID = ?";
 
         SQLiteDatabase db = this.getWritableDatabase();
-        // The value goes in as a bound argument, so quotes in id are not parsed as SQL. A % or _
-        // inside id still acts as a LIKE wildcard.
-        Cursor cursor = db.rawQuery(queryResult, new String[]{"%" + id + "%"});
+        // The value goes in as a bound argument, so quotes in id are not parsed as SQL.
+        Cursor cursor = db.rawQuery(queryResult, new String[]{String.valueOf(id)});
 
         List<NotificationList> notificationDataLists = new ArrayList<>();
 
@@ -3563,15 +3559,14 @@ public class DBHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Uses the same substring match as getNotificationDetails, but on the news feed id. For
-     * example, id "5" also returns comments for feeds "15" and "50".
+     * Uses the same exact match as getNotificationDetails, but on the news feed id.
      */
     public List<CommentDataList> getCommentDetails(String id) {
 
-        String queryResult = "select * from COMMENT_TABLE_NAME where COMMENT_NEWSFEED_ID LIKE ?";
+        String queryResult = "select * from COMMENT_TABLE_NAME where COMMENT_NEWSFEED_ID = ?";
 
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor cursor = db.rawQuery(queryResult, new String[]{"%" + id + "%"});
+        Cursor cursor = db.rawQuery(queryResult, new String[]{String.valueOf(id)});
 
         List<CommentDataList> commentDataLists = new ArrayList<>();
 
@@ -3786,15 +3781,15 @@ public class DBHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Matches the buzz feed id as a substring, so id "3" also returns media of feeds "23" and
-     * "31". Columns 0 to 5 are mapped by position, and no blob is read here.
+     * Matches the buzz feed id exactly. Columns 0 to 4 and the height in column 6 are mapped by
+     * position, and no blob is read here.
      */
     public List<news_feed_media> getBuzzMediaFeedByIDDetails(String id) {
 
-        String queryResult = "select * from BUZZ_MEDIA_TABLE_NAME where BUZZ_FEED_ID LIKE ?";
+        String queryResult = "select * from BUZZ_MEDIA_TABLE_NAME where BUZZ_FEED_ID = ?";
 
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor cursor = db.rawQuery(queryResult, new String[]{"%" + id + "%"});
+        Cursor cursor = db.rawQuery(queryResult, new String[]{String.valueOf(id)});
 
         List<news_feed_media> newsFeedList = new ArrayList<>();
 
@@ -3806,7 +3801,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 newsFeedList1.setMediaFile(cursor.getString(2));
                 newsFeedList1.setThumb_image(cursor.getString(3));
                 newsFeedList1.setWidth(cursor.getString(4));
-                newsFeedList1.setHeight(cursor.getString(5));
+                newsFeedList1.setHeight(cursor.getString(6));
 
                 newsFeedList.add(newsFeedList1);
 
@@ -3817,15 +3812,14 @@ public class DBHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Matches the news feed id as a substring, so more than one row can come back for one id.
-     * Twenty columns, 0 to 19, are mapped, with city taken from column 19.
+     * Matches the news feed id exactly. Columns 0 to 18 are mapped, with city taken from column 21.
      */
     public List<NewsFeedList> getNewsFeedDetailsById(String id) {
 
-        String queryResult = "select * from NEWSFEED_TABLE_NAME where NEWSFEED_ID LIKE ?";
+        String queryResult = "select * from NEWSFEED_TABLE_NAME where NEWSFEED_ID = ?";
 
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor cursor = db.rawQuery(queryResult, new String[]{"%" + id + "%"});
+        Cursor cursor = db.rawQuery(queryResult, new String[]{String.valueOf(id)});
 
         List<NewsFeedList> newsFeedLists = new ArrayList<>();
 
@@ -3851,7 +3845,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 newsFeedList.setTotalLikes(cursor.getString(16));
                 newsFeedList.setTotalComments(cursor.getString(17));
                 newsFeedList.setTeam_name(cursor.getString(18));
-                newsFeedList.setCity(cursor.getString(19));
+                newsFeedList.setCity(cursor.getString(21));
 
                 newsFeedLists.add(newsFeedList);
             } while (cursor.moveToNext());
@@ -3864,13 +3858,13 @@ public class DBHelper extends SQLiteOpenHelper {
     //Newsfeed like and comment details in News FEED
     public List<NewsFeedList> getNewsFeedLikeandComment(String id) {
 
-        // Uses the same substring match as getNewsFeedDetailsById. Only columns 0 to 17 are
+        // Uses the same exact match as getNewsFeedDetailsById. Only columns 0 to 17 are
         // mapped, up to the like and comment counts. Team, relation and city stay unset on the
         // returned objects.
-        String queryResult = "select * from NEWSFEED_TABLE_NAME where NEWSFEED_ID LIKE ?";
+        String queryResult = "select * from NEWSFEED_TABLE_NAME where NEWSFEED_ID = ?";
 
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor cursor = db.rawQuery(queryResult, new String[]{"%" + id + "%"});
+        Cursor cursor = db.rawQuery(queryResult, new String[]{String.valueOf(id)});
 
         List<NewsFeedList> newsFeedLists = new ArrayList<>();
 
