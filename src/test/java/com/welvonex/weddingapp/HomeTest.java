@@ -165,6 +165,21 @@ public class HomeTest {
     }
 
     @Test
+    public void anInstallOfTheVersionBeforeIsUpgradedAndCachesTheInvitees() throws IOException {
+        // the database of the version before, whose attendee table had fewer columns
+        File file = RuntimeEnvironment.getApplication().getDatabasePath(DBHelper.DATABASE_NAME);
+        file.getParentFile().mkdirs();
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null);
+        old.execSQL("create table ATTENDEES_TABLE_NAME(ATTENDEE_ID text, ATTENDEE_FIRST_NAME text)");
+        old.setVersion(7);
+        old.close();
+        HomeActivity home = openHome("3");
+        assertEquals(3, side(home, 1).size());
+        shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        assertEquals(3, side(home(), 1).size());
+    }
+
+    @Test
     public void onlyTheAdminSharesTheInvitation() throws IOException {
         HomeActivity guest = openHome("4");
         ((ViewPager) guest.findViewById(R.id.viewpager)).setCurrentItem(1);
