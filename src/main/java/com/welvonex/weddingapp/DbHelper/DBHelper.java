@@ -2892,8 +2892,8 @@ public class DBHelper extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 // After the first row sets the value, later rows can replace it only while it is
-                // still an empty string, so a first row holding "" lets the next row's id through.
-                if(newsFeedId.isEmpty()) {
+                // still empty, so a first row holding "" or NULL lets the next row's id through.
+                if(newsFeedId == null || newsFeedId.isEmpty()) {
                     newsFeedId = cursor.getString(0);
                 }
             } while (cursor.moveToNext());
@@ -3729,10 +3729,12 @@ public class DBHelper extends SQLiteOpenHelper {
                     } while (cursorss.moveToNext());
                 }
 
+                cursorss.close();
                 newsFeedList.setNews_feed_media(news_feed_mediaList);
                 newsFeedLists.add(newsFeedList);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return newsFeedLists;
     }
