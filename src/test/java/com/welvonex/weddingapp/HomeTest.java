@@ -25,6 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.freshchat.consumer.sdk.Freshchat;
 import com.google.android.material.tabs.TabLayout;
+import com.quickblox.messages.services.QBPushManager;
 import com.welvonex.weddingapp.DbHelper.DBHelper;
 import com.welvonex.weddingapp.Service.BackgroundServiceForGallery;
 import com.welvonex.weddingapp.Service.BuzzFeedService;
@@ -205,6 +206,7 @@ public class HomeTest {
     public void logoutClearsSessionChatMediaAndCacheThenOpensStep2() throws Exception {
         HomeActivity home = openHome("3");
         waitFor("chat sign-in", () -> SharedPrefsHelper.getInstance().getQbUser() != null);
+        ShadowLooper.idleMainLooper(); // the push subscription that follows it
         File cached = new File(home.getCacheDir(), "page.html");
         assertTrue(cached.createNewFile());
         SQLiteDatabase db = new DBHelper(home).getWritableDatabase();
@@ -212,7 +214,10 @@ public class HomeTest {
 
         home.findViewById(R.id.logout).performClick();
 
-        assertEquals(LoginPageStep2Activity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Intent step2 = shadowOf(home).getNextStartedActivity();
+        assertEquals(LoginPageStep2Activity.class.getName(), step2.getComponent().getClassName());
+        int clear = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals("the signed-in screens are cleared", clear, step2.getFlags() & clear);
         assertTrue(home.isFinishing());
         SessionManager session = new SessionManager(home);
         assertFalse(session.isLoggedIn());
@@ -221,6 +226,35 @@ public class HomeTest {
         assertNull(SharedPrefsHelper.getInstance().getQbUser());
         assertFalse(cached.exists());
         assertEquals(0, DatabaseUtils.queryNumEntries(new DBHelper(home).getReadableDatabase(), "BUZZ_TABLE_NAME"));
+        waitFor("pushes unsubscribed", () -> !QBPushManager.getInstance().isSubscribedToPushes());
+    }
+
+    @Test
+    public void countdownStopsWhenHomeCloses() throws IOException {
+        TestSupport.signIn("3").storeWeddingDate("2031-03-04 12:30:00");
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        home.profiledetails(); // again, as the profile fetch does online
+        controller.pause().stop().destroy();
+        TextView seconds = home.findViewById(R.id.txtsecond);
+        seconds.setText("-");
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("-", seconds.getText().toString());
+    }
+
+    @Test
+    public void homeInTheDrawerOpensHomeWithoutTheChatItWasOpenedFor() throws IOException {
+        TestSupport.signIn("3");
+        Intent fromChat = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("is_Chat", "1");
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, fromChat).setup();
+        opened.add(controller);
+        HomeActivity home = controller.get();
+        assertEquals(3, ((ViewPager) home.findViewById(R.id.viewpager)).getCurrentItem());
+        home.findViewById(R.id.home).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(next.hasExtra("is_Chat"));
     }
 
     /** Homes opened by a test, closed after it so that their pages stop listening to the feed broadcasts. */

@@ -100,6 +100,10 @@ public class QBLocalStore {
         return created;
     }
 
+    public void deleteSubscriptions() {
+        subscriptions.clear();
+    }
+
     public boolean hasSubscriptions() {
         return !subscriptions.isEmpty();
     }

@@ -1,6 +1,6 @@
 // Stand-in for the QuickBlox Android SDK in this project (the real SDK cannot be had here).
 // The device's push state: subscribed once a subscription is recorded in the in-memory
-// QBLocalStore; listeners added here are kept.
+// QBLocalStore; listeners added here are kept, and told when SubscribeService deletes it.
 package com.quickblox.messages.services;
 
 import com.quickblox.core.server.QBLocalStore;
@@ -24,5 +24,11 @@ public class QBPushManager {
 
     public void addListener(SubscribeListener listener) {
         listeners.add(listener);
+    }
+
+    void subscriptionDeleted(boolean success) {
+        for (SubscribeListener listener : new ArrayList<>(listeners)) {
+            listener.onSubscriptionDeleted(success);
+        }
     }
 }

@@ -176,7 +176,7 @@ public class SessionManager {
 			i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
 			// Add new Flag to start new Activity
-			i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
 			// Starting Home Activity
 			_context.startActivity(i);
@@ -234,8 +234,8 @@ public class SessionManager {
 		// Closing all the Activities from stack
 		i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-		// Add new Flag to start new Activity
-		i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		// Add new Flag to start new Activity, in a task cleared of the signed-in screens
+		i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
 		// Staring Login Activity
 		_context.startActivity(i);

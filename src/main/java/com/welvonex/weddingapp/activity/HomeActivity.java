@@ -93,6 +93,7 @@ import com.quickblox.messages.model.QBEnvironment;
 import com.quickblox.messages.model.QBNotificationChannel;
 import com.quickblox.messages.model.QBSubscription;
 import com.quickblox.messages.services.QBPushManager;
+import com.quickblox.messages.services.SubscribeService;
 import com.quickblox.users.QBUsers;
 import com.quickblox.users.model.QBUser;
 
@@ -116,6 +117,7 @@ public class HomeActivity extends BaseActivity {
      * sign-up.
      */
     private static final int UNAUTHORIZED = 401;
+    private static final int SIGN_IN_RETRIES = 3;
     private static final int MIN_LENGTH = 3;
     private static final int MENU_ITEMS = 13;
     private final ArrayList<View> mMenuItems = new ArrayList<View>(MENU_ITEMS);
@@ -145,6 +147,7 @@ public class HomeActivity extends BaseActivity {
     private APIService mAPIService;
     ConnectionDetector cd;
     ProgressDialog pDialog;
+    private int signInRetries;
     String notification_post_id = "0";
 
     private TextView txtMainHeader;
@@ -365,9 +368,9 @@ public class HomeActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 releaseVideo();
-                // The same intent is reused, so its extras come along again. A dialogId extra
-                // reopens the chat screen, and is_Chat selects the Chat page again.
-                Intent intent = getIntent();
+                // A fresh intent, so the extras that opened this screen (a chat's dialogId and
+                // is_Chat) do not reopen the chat screen or select the Chat page again.
+                Intent intent = new Intent(HomeActivity.this, HomeActivity.class);
                 startActivity(intent);
                 finish();
             }
@@ -690,13 +693,17 @@ public class HomeActivity extends BaseActivity {
 
     // Updates the wedding countdown every second
     public void countDownStart() {
+        // A chain started by an earlier call is stopped, so only one ticks.
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         handler = new Handler();
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
                 // The next tick is queued before the body runs, so a parse failure or other
-                // exception below does not stop the countdown; it keeps firing once a second for
-                // as long as the handler lives.
+                // exception below does not stop the countdown; it keeps firing once a second
+                // until countDownStart runs again or the screen is destroyed.
                 handler.postDelayed(this, 1000);
                 try {
 
@@ -998,7 +1005,7 @@ public class HomeActivity extends BaseActivity {
     /**
      * Logs in to QuickBlox as qbLogin. On success the avatar URL is written as custom data and the
      * chat login follows. A 401 leads to a sign-up, which calls signIn again. Any other error
-     * calls signIn again straight away.
+     * calls signIn again straight away, at most SIGN_IN_RETRIES times.
      */
     private void signIn(QBUser qbUser) {
 
@@ -1033,7 +1040,7 @@ public class HomeActivity extends BaseActivity {
             public void onError(QBResponseException error) {
                 if (error.getHttpStatusCode()==UNAUTHORIZED){
                     signUp(qbUser);}
-                else
+                else if (signInRetries++ < SIGN_IN_RETRIES)
                     signIn(qbUser);
             }
 
@@ -1207,16 +1214,17 @@ public class HomeActivity extends BaseActivity {
 
     private void logoutQB() {
 
-        // When subscribed, REST sign-out runs only from the listener's onSubscriptionError
-        // callback. Otherwise it runs at once.
+        // When subscribed, the device unsubscribes from pushes first, and REST sign-out runs from
+        // the listener once the subscription is deleted (or failed to be). Otherwise it runs at once.
         if (QBPushManager.getInstance().isSubscribedToPushes()) {
             QBPushManager.getInstance().addListener(new QBPushSubscribeListenerImpl() {
                 @Override
-                public void onSubscriptionError(Exception e, int resultCode) {
+                public void onSubscriptionDeleted(boolean success) {
                     Log.d(TAG, "Subscription Deleted");
                     logoutREST();
                 }
             });
+            SubscribeService.unSubscribeFromPushes(HomeActivity.this);
         } else {
             logoutREST();
         }
@@ -1488,6 +1496,12 @@ public class HomeActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     protected void onPause() {
         // Only JZVideoPlayerStandard players are released on pause; the other player types keep
         // their state.
@@ -1504,7 +1518,7 @@ public class HomeActivity extends BaseActivity {
         firebaseAnalytics.setAnalyticsCollectionEnabled(true);
         // 1800000 ms is 30 minutes of inactivity before a new analytics session starts.
         firebaseAnalytics.setSessionTimeoutDuration(1800000);
-        firebaseAnalytics.setUserId(api_access_token);
+        firebaseAnalytics.setUserId(sessionManagement.getUserDetails().get(SessionManager.KEY_ID));
         firebaseAnalytics.setCurrentScreen(HomeActivity.this, "Home Page", null /* class override */);
 
     }
