@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.text.Spanned;
@@ -23,6 +25,7 @@ import android.widget.PopupMenu;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -58,7 +61,9 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import backend.LocalBackend;
@@ -112,6 +117,23 @@ public class BuzzTest {
         TestSupport.waitFor("logout", () -> !session.isLoggedIn());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginPageStep2Activity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theServiceSignalsOnceTheFeedIsCached() throws Exception {
+        TestSupport.signIn("3");
+        DBHelper db = new DBHelper(RuntimeEnvironment.getApplication());
+        db.clearBuzzFeedTable();
+        List<Integer> cachedAtSignal = new ArrayList<>();
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                cachedAtSignal.add(db.getBuzzFeedDetails().size());
+            }
+        }, new IntentFilter("com.welvonex.weddingapp.BROADCAST.BUZZ_FEED"));
+        runService();
+        TestSupport.waitFor("the signal", () -> !cachedAtSignal.isEmpty());
+        assertTrue("posts cached at the signal: " + cachedAtSignal, cachedAtSignal.get(0) >= 5);
     }
 
     @Test

@@ -29,8 +29,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Refreshes the locally cached buzz feed from the API. The BUZZ_FEED broadcast goes out whenever
- * the service is destroyed.
+ * Refreshes the locally cached buzz feed from the API. The BUZZ_FEED broadcast goes out once the
+ * fetched feed has been written to the tables.
  */
 public class BuzzFeedService extends IntentService {
     private ConnectionDetector cd ;
@@ -61,7 +61,7 @@ public class BuzzFeedService extends IntentService {
         token = user.get("api_access_token");
         eventid = sessionManager.getEventID();
         // Fetches only with a non-null, non-empty token and a live connection. Otherwise nothing
-        // is fetched, but onDestroy still broadcasts.
+        // is fetched and nothing is broadcast.
         if (token != null) {
             if (!token.equals("")) {
                 if (cd.isConnectingToInternet()) {
@@ -76,10 +76,6 @@ public class BuzzFeedService extends IntentService {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Sent on every destroy, even when no fetch ran. fetchFeed only enqueues the call, so this
-        // can fire before showResponse has written the tables.
-        Intent intent = new Intent("com.welvonex.weddingapp.BROADCAST.BUZZ_FEED");
-        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
 
     }
 
@@ -105,6 +101,10 @@ public class BuzzFeedService extends IntentService {
                         }
                         else {
                             showResponse(response);
+                            // fetchFeed only enqueues the call, so the signal goes out here, once
+                            // showResponse has written the tables.
+                            Intent intent = new Intent("com.welvonex.weddingapp.BROADCAST.BUZZ_FEED");
+                            LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
                         }
                     }
                 }
