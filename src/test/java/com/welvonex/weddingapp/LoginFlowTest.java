@@ -33,7 +33,9 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 import backend.LocalBackend;
@@ -193,6 +195,23 @@ public class LoginFlowTest {
         step5.findViewById(R.id.btnBasicDetailSubmit).performClick();
         assertEquals("Please enter data in all the fields", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(step5).getNextStartedActivity());
+    }
+
+    @Test
+    public void profileStepOpensForAGuestWithNoGenderRelationOrSideYet() throws Exception {
+        TestSupport.signIn("5");
+        Map<String, Object> row = backend().find("attendees", "attendee_id", "5");
+        Map<String, Object> kept = new HashMap<>(row);
+        row.keySet().removeAll(Arrays.asList("gender", "relation", "relation_with")); // as a new guest's profile comes
+        try {
+            LoginStep5DetailActivity step5 = Robolectric.buildActivity(LoginStep5DetailActivity.class).setup().get();
+            EditText nickName = step5.findViewById(R.id.edtNickName);
+            TestSupport.waitFor("prefill", () -> "Neha".equals(nickName.getText().toString()));
+            step5.findViewById(R.id.btnBasicDetailSubmit).performClick();
+            assertEquals("Please enter data in all the fields", ShadowToast.getTextOfLatestToast());
+        } finally {
+            row.putAll(kept);
+        }
     }
 
     @Test

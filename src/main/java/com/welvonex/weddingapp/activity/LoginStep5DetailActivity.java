@@ -38,6 +38,7 @@ import com.welvonex.weddingapp.Utilities.ConnectionDetector;
 import com.welvonex.weddingapp.Utilities.PicassoTrustAll;
 
 import java.util.HashMap;
+import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -1011,7 +1012,9 @@ public class LoginStep5DetailActivity extends AppCompatActivity {
                 } else
                 {
                     dismissProgress();
-                    Toast.makeText(getApplicationContext(), response.body().getMsg(), Toast.LENGTH_SHORT).show();
+                    // An HTTP error status has no body, so the status line's message is shown.
+                    String msg = response.body() != null ? response.body().getMsg() : response.message();
+                    Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
                     Log.i("hit", "post submitted to API Wrong.");
                 }
             }
@@ -1044,7 +1047,9 @@ public class LoginStep5DetailActivity extends AppCompatActivity {
                 } else
                 {
                     dismissProgress();
-                    Toast.makeText(getApplicationContext(), response.body().getMsg(), Toast.LENGTH_SHORT).show();
+                    // An HTTP error status has no body, so the status line's message is shown.
+                    String msg = response.body() != null ? response.body().getMsg() : response.message();
+                    Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
                     Log.i("hit", "post submitted to API Wrong.");
                 }
             }
@@ -1121,6 +1126,11 @@ public class LoginStep5DetailActivity extends AppCompatActivity {
                     Log.i("hit", "post submitted to API." + response.body().toString());
                     showResponse1(response);
                 }
+                else if (response.body() == null)
+                {
+                    // An HTTP error status has no body: the form stays blank, as when the fetch fails.
+                    Log.i("hit", "post submitted to API Wrong.");
+                }
                 else if (response.body().getMsg().equalsIgnoreCase("Invalid Token!"))
                 {
                     Toast.makeText(getApplicationContext(), response.body().getMsg(), Toast.LENGTH_SHORT).show();
@@ -1149,7 +1159,7 @@ public class LoginStep5DetailActivity extends AppCompatActivity {
     public void showResponse1(Response<FetchFacebookLogin> response)
     {
 
-        if (!response.body().getStatus().equalsIgnoreCase("success") && response.body().getStatus() == null)
+        if (response.body().getStatus() == null || !response.body().getStatus().equalsIgnoreCase("success"))
         {
             Toast.makeText(getApplicationContext(), response.body().getMsg(), Toast.LENGTH_SHORT).show();
         }
@@ -1160,11 +1170,12 @@ public class LoginStep5DetailActivity extends AppCompatActivity {
             String lastName = response.body().getUserData().getLastName();
             String profilepic = response.body().getUserData().getProfilePic();
             email = response.body().getUserData().getEmail();
-            Related = response.body().getUserData().getRelation_with();
-            relationstr = response.body().getUserData().getRelation();
+            // A new user's profile has no side, relation or gender yet: "" is "not chosen".
+            Related = Objects.toString(response.body().getUserData().getRelation_with(), "");
+            relationstr = Objects.toString(response.body().getUserData().getRelation(), "");
             final String is_admin = response.body().getUserData().getIs_admin();
             String attendeeId = response.body().getUserData().getAttendeeId();
-            genderStr = response.body().getUserData().getGender();
+            genderStr = Objects.toString(response.body().getUserData().getGender(), "");
             nick_name = response.body().getUserData().getNick_name();
             city = response.body().getUserData().getCity();
             // The stored picture is blanked first and replaced below with the fetched value. If
