@@ -3,25 +3,34 @@ package com.welvonex.weddingapp;
 import static com.welvonex.weddingapp.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.webkit.WebView;
 
 import com.welvonex.weddingapp.Session.SessionManager;
+import com.welvonex.weddingapp.activity.AboutBrideGroomActivity;
+import com.welvonex.weddingapp.activity.AboutWeddingAppActivity;
+import com.welvonex.weddingapp.activity.BrideGroomFamilyActivity;
 import com.welvonex.weddingapp.activity.ContactUsActivity;
+import com.welvonex.weddingapp.activity.GalleryActivity;
 import com.welvonex.weddingapp.activity.ImportantInfoActivity;
+import com.welvonex.weddingapp.activity.NotificationActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.IOException;
+import java.util.List;
 
 import backend.LocalBackend;
 
@@ -59,6 +68,17 @@ public class InfoScreensTest {
             waitFor("the answer of " + screen.getSimpleName(), () -> ShadowToast.getLatestToast() != null);
             assertEquals("Invalid Token!", ShadowToast.getTextOfLatestToast());
             assertNull(page(activity));
+        }
+    }
+
+    @Test
+    public void screensReportTheAttendeeIdAndNotTheAccessToken() throws IOException {
+        TestSupport.signIn("4");
+        for (Class<? extends Activity> screen : java.util.Arrays.asList(AboutWeddingAppActivity.class, ContactUsActivity.class,
+                NotificationActivity.class, GalleryActivity.class, AboutBrideGroomActivity.class, BrideGroomFamilyActivity.class)) {
+            Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("condition", "tab1")).setup();
+            List<ShadowLog.LogItem> reports = ShadowLog.getLogsForTag("crashlytics");
+            assertTrue(screen.getSimpleName(), reports.get(reports.size() - 1).msg.endsWith(", user: 4"));
         }
     }
 

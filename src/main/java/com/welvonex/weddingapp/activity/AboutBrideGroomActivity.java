@@ -54,7 +54,7 @@ public class AboutBrideGroomActivity extends FragmentActivity {
 
     SessionManager sessionManagement;
     private FragmentTabHost mTabHost;
-    private String api_access_token,eventId;
+    private String api_access_token,eventId,userId;
 
     String isAdmin;
     private APIService mAPIService;
@@ -126,8 +126,9 @@ public class AboutBrideGroomActivity extends FragmentActivity {
             HashMap<String, String> user = sessionManagement.getUserDetails();
 
             api_access_token = user.get("api_access_token");
+            userId = user.get("id");
 
-        CommonFunction.crashlytics("About Bride and Groom", api_access_token);
+        CommonFunction.crashlytics("About Bride and Groom", userId);
 
         eventId = sessionManagement.getEventID();
 
@@ -471,7 +472,7 @@ public class AboutBrideGroomActivity extends FragmentActivity {
         firbaseAnalytics.setAnalyticsCollectionEnabled(true);
         // 1800000 ms is 30 minutes of inactivity before a new analytics session starts.
         firbaseAnalytics.setSessionTimeoutDuration(1800000);
-        firbaseAnalytics.setUserId(api_access_token);
+        firbaseAnalytics.setUserId(userId);
         firbaseAnalytics.setCurrentScreen(this,"About Bride and Groom",null);
 
     }

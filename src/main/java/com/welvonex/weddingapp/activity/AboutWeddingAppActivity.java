@@ -34,7 +34,7 @@ public class AboutWeddingAppActivity extends Activity {
     String url = "";
     SessionManager sessionManager;
     private HashMap<String, String> user;
-    String token;
+    String token, userId;
 
 
     /**
@@ -50,7 +50,8 @@ public class AboutWeddingAppActivity extends Activity {
         sessionManager = new SessionManager(this);
         user = sessionManager.getUserDetails();
         token = user.get("api_access_token");
-        CommonFunction.crashlytics("About App", token);
+        userId = user.get("id");
+        CommonFunction.crashlytics("About App", userId);
 
         typeface = Typeface.createFromAsset(getAssets(), "fonts/Raleway-Regular.ttf");
         //Title Font face
@@ -165,7 +166,7 @@ public class AboutWeddingAppActivity extends Activity {
         firebaseAnalytics.setAnalyticsCollectionEnabled(true);
         // 1800000 ms is 30 minutes of inactivity before a new analytics session starts.
         firebaseAnalytics.setSessionTimeoutDuration(1800000);
-        firebaseAnalytics.setUserId(token);
+        firebaseAnalytics.setUserId(userId);
         firebaseAnalytics.setCurrentScreen(this,"About Wedding App",null);
 
     }

@@ -53,7 +53,7 @@ public class BrideGroomFamilyActivity extends FragmentActivity {
     private List<about_bride_groom_family_media_list> about_brideMedia,about_brideMediaDB;
     private String eventId;
     ConnectionDetector cd;
-    private String tabInfo,api_access_token;
+    private String tabInfo,api_access_token,userId;
     String temp = "1";
     /**
      * Static, so they point at the header views of the most recently created instance.
@@ -128,8 +128,9 @@ public class BrideGroomFamilyActivity extends FragmentActivity {
         isAdmin =user.get("KEY_ISADMIN");
 
         api_access_token = user.get("api_access_token");
+        userId = user.get("id");
 
-        CommonFunction.crashlytics("Bride Groom Family",api_access_token);
+        CommonFunction.crashlytics("Bride Groom Family",userId);
 
 
         eventId = sessionManagement.getEventID();
@@ -418,8 +419,8 @@ public class BrideGroomFamilyActivity extends FragmentActivity {
         mFirebaseAnalytics.setAnalyticsCollectionEnabled(true);
         // 1800000 ms is a 30-minute session timeout.
         mFirebaseAnalytics.setSessionTimeoutDuration(1800000);
-        // The API access token doubles as the analytics user id.
-        mFirebaseAnalytics.setUserId(api_access_token);
+        // The session's attendee id is the analytics user id.
+        mFirebaseAnalytics.setUserId(userId);
         mFirebaseAnalytics.setCurrentScreen(this, "About Family", null);
     }
 }

@@ -47,7 +47,7 @@ public class ContactUsActivity extends Activity {
     private List<contact_us> contact_list;
     SessionManager sessionManager;
     HashMap<String,String> user;
-    String token,eventid;
+    String token,eventid,userId;
     SwipeRefreshLayout webrefresher;
     ProgressDialog pDialog;
 
@@ -82,8 +82,9 @@ public class ContactUsActivity extends Activity {
         user = sessionManager.getUserDetails();
         eventid = sessionManager.getEventID();
         token = user.get("api_access_token");
+        userId = user.get("id");
 
-        CommonFunction.crashlytics("Contact Us",token);
+        CommonFunction.crashlytics("Contact Us",userId);
 
         webrefresher  = (SwipeRefreshLayout)findViewById(R.id.webrefresher);
 
@@ -265,9 +266,9 @@ public class ContactUsActivity extends Activity {
         params.putString("Screen","Contact Us");
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
         mFirebaseAnalytics.setAnalyticsCollectionEnabled(true);
-        // 1800000 ms is a 30-minute session timeout; the token doubles as the user id.
+        // 1800000 ms is a 30-minute session timeout; the user id is the session's attendee id.
         mFirebaseAnalytics.setSessionTimeoutDuration(1800000);
-        mFirebaseAnalytics.setUserId(token);
+        mFirebaseAnalytics.setUserId(userId);
         mFirebaseAnalytics.setCurrentScreen(this, "Contact Us", null);
     }
 

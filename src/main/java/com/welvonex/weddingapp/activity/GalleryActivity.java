@@ -85,6 +85,7 @@ public class GalleryActivity extends AppCompatActivity implements GalleryAdapter
     GalleryAdapter galleryAdapter;
     String token;
     String eventid;
+    String userId;
     String colorActive;
     Dialog dialog;
     IntentFilter mFilter;
@@ -164,7 +165,8 @@ public class GalleryActivity extends AppCompatActivity implements GalleryAdapter
         // get access_token
 
         token = user.get("api_access_token");
-        CommonFunction.crashlytics("Gallery",token);
+        userId = user.get("id");
+        CommonFunction.crashlytics("Gallery",userId);
         // Two columns per row.
         galleryRv.setLayoutManager(new GridLayoutManager(this,2));
         AnimationUtils.loadLayoutAnimation(this, R.anim.layout_animation_slide_right);
@@ -710,7 +712,7 @@ public class GalleryActivity extends AppCompatActivity implements GalleryAdapter
 
     /**
      * Logs the screen view. 1800000 ms is a 30-minute session timeout. The user id sent to
-     * analytics is the access token.
+     * analytics is the session's attendee id.
      */
     public void firbaseAnalytics(){
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(GalleryActivity.this);
@@ -721,7 +723,7 @@ public class GalleryActivity extends AppCompatActivity implements GalleryAdapter
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, b);
         mFirebaseAnalytics.setAnalyticsCollectionEnabled(true);
         mFirebaseAnalytics.setSessionTimeoutDuration(1800000);
-        mFirebaseAnalytics.setUserId(token);
+        mFirebaseAnalytics.setUserId(userId);
         mFirebaseAnalytics.setCurrentScreen(GalleryActivity.this,"Gallery List",null);
 
     }

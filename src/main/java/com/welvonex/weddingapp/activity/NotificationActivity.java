@@ -85,7 +85,7 @@ public class NotificationActivity extends AppCompatActivity implements Notificat
     private List<AttendeeList> attendeeDBList;
     private List<NewsFeedList> newsfeedsDBList;
     private APIService mAPIService;
-    String token, eventid;
+    String token, eventid, userId;
     String attendee_status;
     ImageView add_icon;
     TextView empty;
@@ -163,7 +163,8 @@ public class NotificationActivity extends AppCompatActivity implements Notificat
         HashMap<String, String> user = sessionManager.getUserDetails();
         eventid = sessionManager.getEventID();
         token = user.get("api_access_token");
-        CommonFunction.crashlytics("Notification", token);
+        userId = user.get("id");
+        CommonFunction.crashlytics("Notification", userId);
         attendee_status = user.get("attendee_status");
         eventSettingLists = new ArrayList<>();
 
@@ -706,7 +707,7 @@ public class NotificationActivity extends AppCompatActivity implements Notificat
         mFirebaseAnalytics.setAnalyticsCollectionEnabled(true);
         // 1800000 ms is 30 minutes.
         mFirebaseAnalytics.setSessionTimeoutDuration(1800000);
-        mFirebaseAnalytics.setUserId(token);
+        mFirebaseAnalytics.setUserId(userId);
         mFirebaseAnalytics.setCurrentScreen(this,"Notification List", null);
     }
 
