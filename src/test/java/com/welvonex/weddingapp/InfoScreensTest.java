@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.webkit.WebView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.welvonex.weddingapp.Session.SessionManager;
 import com.welvonex.weddingapp.activity.AboutBrideGroomActivity;
 import com.welvonex.weddingapp.activity.AboutWeddingAppActivity;
@@ -28,9 +30,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import backend.LocalBackend;
 
@@ -68,6 +73,22 @@ public class InfoScreensTest {
             waitFor("the answer of " + screen.getSimpleName(), () -> ShadowToast.getLatestToast() != null);
             assertEquals("Invalid Token!", ShadowToast.getTextOfLatestToast());
             assertNull(page(activity));
+        }
+    }
+
+    @Test
+    public void aRefreshThatBringsNoPageStopsTheSpinner() throws IOException {
+        TestSupport.signIn("4");
+        List<Map<String, Object>> pages = LocalBackend.get().table("contact_us");
+        List<Map<String, Object>> kept = new ArrayList<>(pages);
+        pages.clear();
+        try {
+            SwipeRefreshLayout refresher = Robolectric.buildActivity(ContactUsActivity.class).setup().get().findViewById(R.id.webrefresher);
+            refresher.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresher, "mListener")).onRefresh();
+            waitFor("the spinner to stop", () -> !refresher.isRefreshing());
+        } finally {
+            pages.addAll(kept);
         }
     }
 

@@ -155,6 +155,8 @@ public class ContactUsActivity extends Activity {
         mAPIService.ContactFetch(token,eventid).enqueue(new Callback<ContactFetch>() {
             @Override
             public void onResponse(Call<ContactFetch> call, Response<ContactFetch> response) {
+                // Every answer ends a pull to refresh, whatever it brings.
+                webrefresher.setRefreshing(false);
                 if(response.isSuccessful()) {
                     Log.i("hit", "post submitted to API." + response.body().toString());
                     showResponse(response);
@@ -168,6 +170,7 @@ public class ContactUsActivity extends Activity {
 
             @Override
             public void onFailure(Call<ContactFetch> call, Throwable t) {
+                webrefresher.setRefreshing(false);
                 Toast.makeText(getApplicationContext(),"Low network or no network",Toast.LENGTH_SHORT).show();
             }
         });
