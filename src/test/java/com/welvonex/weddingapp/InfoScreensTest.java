@@ -2,11 +2,13 @@ package com.welvonex.weddingapp;
 
 import static com.welvonex.weddingapp.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -27,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -90,6 +94,16 @@ public class InfoScreensTest {
         } finally {
             pages.addAll(kept);
         }
+    }
+
+    @Test
+    public void aboutTheAppTakesItsWaitDialogAlongWhenClosedWhileLoading() throws IOException {
+        TestSupport.signIn("4");
+        ActivityController<AboutWeddingAppActivity> about = Robolectric.buildActivity(AboutWeddingAppActivity.class).setup();
+        Dialog wait = ShadowDialog.getLatestDialog();
+        assertTrue(wait.isShowing());
+        about.pause().stop().destroy();
+        assertFalse(wait.isShowing());
     }
 
     @Test

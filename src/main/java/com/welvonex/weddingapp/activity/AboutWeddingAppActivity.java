@@ -21,7 +21,7 @@ import java.util.HashMap;
 
 /**
  * Shows the app's About page in a WebView. A blocking progress dialog stays up until the first
- * page load finishes.
+ * page load finishes or the screen is destroyed.
  */
 public class AboutWeddingAppActivity extends Activity {
 
@@ -119,8 +119,8 @@ public class AboutWeddingAppActivity extends Activity {
             // exists before onPageFinished can run.
             pDialog = new ProgressDialog(this, R.style.Base_Theme_AppCompat_Dialog_Alert);
             pDialog.setMessage("Please wait...");
-            // The dialog is not cancelable. Only onPageFinished dismisses it, so a page that never
-            // finishes keeps the dialog up.
+            // The dialog is not cancelable. Only onPageFinished or onDestroy dismisses it, so a page
+            // that never finishes keeps the dialog up while the screen is open.
             pDialog.setCancelable(false);
 
             if (url != null) {
@@ -153,6 +153,18 @@ public class AboutWeddingAppActivity extends Activity {
 
         firbaseAnalytics();
 
+    }
+
+    /**
+     * A page still loading when the screen goes leaves its dialog up; it is dismissed here.
+     */
+    @Override
+    protected void onDestroy() {
+        if (pDialog != null) {
+            pDialog.dismiss();
+            pDialog = null;
+        }
+        super.onDestroy();
     }
 
     public void firbaseAnalytics(){
