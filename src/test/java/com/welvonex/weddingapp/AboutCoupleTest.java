@@ -10,12 +10,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TabWidget;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -49,6 +52,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import backend.LocalBackend;
 
@@ -112,6 +116,39 @@ public class AboutCoupleTest {
             ViewGroup content = about.findViewById(R.id.realtabcontent);
             waitUntil("add form on top", () -> content.getChildCount() > 0
                     && content.getChildAt(content.getChildCount() - 1).findViewById(R.id.etDescription) != null);
+        } finally {
+            rows.add(at, entry);
+        }
+    }
+
+    @Test
+    public void anAnswerAfterTheScreenIsLeftOrClosedCrashesNothing() throws Exception {
+        TestSupport.signIn("3");
+        lateAnswers(AboutBrideGroomActivity.class, "about_bride_groom", about -> ((AboutBrideGroomActivity) about).FetchAboutBride("tok-meera", "1"));
+        lateAnswers(BrideGroomFamilyActivity.class, "about_bride_groom_family", family -> ((BrideGroomFamilyActivity) family).FetchAboutBrideFamily("tok-meera", "1"));
+    }
+
+    /** With the groom's entry gone, each answer puts the bride's page on top: after the screen saved its state, and after Back closed it. */
+    private static void lateAnswers(Class<? extends FragmentActivity> screen, String table, Consumer<FragmentActivity> fetch) throws Exception {
+        List<Map<String, Object>> rows = LocalBackend.get().table(table);
+        Map<String, Object> entry = LocalBackend.get().find(table, "type", "Groom");
+        int at = rows.indexOf(entry);
+        rows.remove(entry);
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("condition", "tab1");
+            ActivityController<? extends FragmentActivity> left = Robolectric.buildActivity(screen, intent).setup();
+            FragmentManager pages = left.get().getSupportFragmentManager();
+            waitUntil("the first answer", () -> pages.getBackStackEntryCount() == 1);
+            left.pause().saveInstanceState(new Bundle()).stop();
+            fetch.accept(left.get());
+            waitUntil("the answer after leaving", () -> pages.getBackStackEntryCount() == 2);
+
+            ActivityController<? extends FragmentActivity> closed = Robolectric.buildActivity(screen, intent).setup();
+            closed.get().onBackPressed();
+            closed.pause().stop().destroy();
+            fetch.accept(closed.get());
+            Thread.sleep(1000); // the local backend answers meanwhile
+            ShadowLooper.idleMainLooper();
         } finally {
             rows.add(at, entry);
         }

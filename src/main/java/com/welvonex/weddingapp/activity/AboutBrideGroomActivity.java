@@ -282,14 +282,14 @@ public class AboutBrideGroomActivity extends FragmentActivity {
                         FragmentTransaction addBride = getSupportFragmentManager().beginTransaction();
                         addBride.replace(R.id.realtabcontent, new AddBrideFragment());
                         addBride.addToBackStack(null);
-                        addBride.commit();
+                        addBride.commitAllowingStateLoss();
 
                     } else if (tabInfo.equalsIgnoreCase("tab2")) {
 
                         FragmentTransaction addGroom = getSupportFragmentManager().beginTransaction();
                         addGroom.replace(R.id.realtabcontent, new AddGroomFragment());
                         addGroom.addToBackStack(null);
-                        addGroom.commit();
+                        addGroom.commitAllowingStateLoss();
 
                     }
 
@@ -300,7 +300,7 @@ public class AboutBrideGroomActivity extends FragmentActivity {
                         FragmentTransaction reload1 = getSupportFragmentManager().beginTransaction();
                         reload1.replace(R.id.realtabcontent, new About_Bride_Fragment());
                         reload1.addToBackStack(null);
-                        reload1.commit();
+                        reload1.commitAllowingStateLoss();
 
 
                     } else if (tabInfo.equalsIgnoreCase("tab2")) {
@@ -308,7 +308,7 @@ public class AboutBrideGroomActivity extends FragmentActivity {
                         FragmentTransaction reload1 = getSupportFragmentManager().beginTransaction();
                         reload1.replace(R.id.realtabcontent, new About_Groom_Fragment());
                         reload1.addToBackStack(null);
-                        reload1.commit();
+                        reload1.commitAllowingStateLoss();
                     }
                 }
 
@@ -326,7 +326,7 @@ public class AboutBrideGroomActivity extends FragmentActivity {
                             FragmentTransaction addBride = getSupportFragmentManager().beginTransaction();
                             addBride.replace(R.id.realtabcontent, new AddBrideFragment());
                             addBride.addToBackStack(null);
-                            addBride.commit();
+                            addBride.commitAllowingStateLoss();
                         }
 
                     } else if (about_bride.get(0).getType().equalsIgnoreCase("Bride")) {
@@ -336,7 +336,7 @@ public class AboutBrideGroomActivity extends FragmentActivity {
                             FragmentTransaction addGroom = getSupportFragmentManager().beginTransaction();
                             addGroom.replace(R.id.realtabcontent, new AddGroomFragment());
                             addGroom.addToBackStack(null);
-                            addGroom.commit();
+                            addGroom.commitAllowingStateLoss();
                         }
                     }
                 } else {
@@ -346,7 +346,7 @@ public class AboutBrideGroomActivity extends FragmentActivity {
                         FragmentTransaction reload1 = getSupportFragmentManager().beginTransaction();
                         reload1.replace(R.id.realtabcontent, new About_Bride_Fragment());
                         reload1.addToBackStack(null);
-                        reload1.commit();
+                        reload1.commitAllowingStateLoss();
 
 
                     } else if (tabInfo.equalsIgnoreCase("tab2")) {
@@ -354,7 +354,7 @@ public class AboutBrideGroomActivity extends FragmentActivity {
                         FragmentTransaction reload1 = getSupportFragmentManager().beginTransaction();
                         reload1.replace(R.id.realtabcontent, new About_Groom_Fragment());
                         reload1.addToBackStack(null);
-                        reload1.commit();
+                        reload1.commitAllowingStateLoss();
                     }
                 }
             }

@@ -250,28 +250,28 @@ public class BrideGroomFamilyActivity extends FragmentActivity {
                         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                         ft.replace(R.id.realtabcontent, new AddBrideFamily());
                         ft.addToBackStack(null);
-                        ft.commit();
+                        ft.commitAllowingStateLoss();
                     }
 
                     else if(tabInfo.equalsIgnoreCase("tab2")) {
                         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                         ft.replace(R.id.realtabcontent, new AddGroomFamily());
                         ft.addToBackStack(null);
-                        ft.commit();
+                        ft.commitAllowingStateLoss();
                     }
                 }else {
                     if(tabInfo.equalsIgnoreCase("tab1")) {
                         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                         ft.replace(R.id.realtabcontent, new Family_Bride_Fragment());
                         ft.addToBackStack(null);
-                        ft.commit();
+                        ft.commitAllowingStateLoss();
                     }
 
                     else if(tabInfo.equalsIgnoreCase("tab2")) {
                         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                         ft.replace(R.id.realtabcontent, new Family_Groom_Fragment());
                         ft.addToBackStack(null);
-                        ft.commit();
+                        ft.commitAllowingStateLoss();
                     }
                 }
 
@@ -283,7 +283,7 @@ public class BrideGroomFamilyActivity extends FragmentActivity {
                             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                             ft.replace(R.id.realtabcontent, new AddBrideFamily());
                             ft.addToBackStack(null);
-                            ft.commit();
+                            ft.commitAllowingStateLoss();
                         }
 
 
@@ -293,7 +293,7 @@ public class BrideGroomFamilyActivity extends FragmentActivity {
                             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                             ft.replace(R.id.realtabcontent, new AddGroomFamily());
                             ft.addToBackStack(null);
-                            ft.commit();
+                            ft.commitAllowingStateLoss();
                         }
                     }
 
@@ -303,14 +303,14 @@ public class BrideGroomFamilyActivity extends FragmentActivity {
                         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                         ft.replace(R.id.realtabcontent, new Family_Bride_Fragment());
                         ft.addToBackStack(null);
-                        ft.commit();
+                        ft.commitAllowingStateLoss();
                     }
 
                     else if(tabInfo.equalsIgnoreCase("tab2")) {
                         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                         ft.replace(R.id.realtabcontent, new Family_Groom_Fragment());
                         ft.addToBackStack(null);
-                        ft.commit();
+                        ft.commitAllowingStateLoss();
                     }
                 }
 
