@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -259,6 +260,25 @@ public class GalleryTest {
             assertEquals("3", backend.find("gallery", "title", "toast").get("folder_id"));
             backend.table("gallery").removeIf(row -> "3".equals(row.get("folder_id")) && !"5".equals(row.get("id")));
         }
+    }
+
+    @Test
+    public void closedGalleryScreensNoLongerHearTheUploadBroadcast() throws Exception {
+        TestSupport.signIn("3");
+        Intent haldi = new Intent(RuntimeEnvironment.getApplication(), GalleryFirstLevelActivity.class)
+                .putExtra("foldername", "Haldi").putExtra("folderId", "1");
+        ActivityController<GalleryActivity> gallery = Robolectric.buildActivity(GalleryActivity.class).setup();
+        ActivityController<GalleryFirstLevelActivity> folder = Robolectric.buildActivity(GalleryFirstLevelActivity.class, haldi).setup();
+        waitForTiles(gallery.get(), "Haldi");
+        waitForTiles(folder.get(), "Haldi morning");
+        gallery.close();
+        folder.close();
+        View uploading = gallery.get().findViewById(R.id.tv_uploading);
+        uploading.setVisibility(View.VISIBLE);
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication())
+                .sendBroadcastSync(new Intent("com.welvonex.weddingapp.BROADCAST.GALLERY"));
+        assertEquals(View.VISIBLE, uploading.getVisibility());
+        assertEquals("no reload starts", View.GONE, folder.get().findViewById(R.id.progressBar).getVisibility());
     }
 
     // ---- helpers ----

@@ -587,6 +587,15 @@ public class GalleryActivity extends AppCompatActivity implements GalleryAdapter
     }
 
     /**
+     * The upload receiver registered in onCreate stops listening with the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceiver);
+        super.onDestroy();
+    }
+
+    /**
      * Asynchronous delete request. On an HTTP error only the progress bar is hidden; on a network
      * failure a toast is shown as well.
      */

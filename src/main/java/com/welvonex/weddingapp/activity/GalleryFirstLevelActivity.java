@@ -703,6 +703,15 @@ public class GalleryFirstLevelActivity extends AppCompatActivity  implements Gal
         JZVideoPlayer.releaseAllVideos();
     }
 
+    /**
+     * The gallery receiver registered in onCreate stops listening with the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceiver);
+        super.onDestroy();
+    }
+
 
     @Override
     public void moreTvFollowOnClick(View v, FirstLevelFilter galleryList, int position) {
