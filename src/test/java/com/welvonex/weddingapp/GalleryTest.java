@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -260,6 +261,31 @@ public class GalleryTest {
             assertEquals("3", backend.find("gallery", "title", "toast").get("folder_id"));
             backend.table("gallery").removeIf(row -> "3".equals(row.get("folder_id")) && !"5".equals(row.get("id")));
         }
+    }
+
+    @Test
+    public void theUploadServiceSendsEveryItemOfALaterRunToo() throws Exception {
+        LocalBackend backend = LocalBackend.get();
+        TestSupport.signIn("1");
+        DBHelper queue = new DBHelper(RuntimeEnvironment.getApplication());
+        ServiceController<BackgroundServiceForGallery> service = Robolectric.buildService(BackgroundServiceForGallery.class).create();
+        for (String[] names : new String[][] {{"sparkler.jpg"}, {"dholki.jpg", "mehndi.jpg"}}) {
+            List<GalleryUploadList> files = new ArrayList<>();
+            for (String name : names) {
+                GalleryUploadList file = new GalleryUploadList();
+                file.setMultimedia_path(file(name).getPath());
+                file.setMultimedia_thumb_path(file.getMultimedia_path());
+                file.setMultimedia_compressed_path("");
+                file.setMultimedia_type("image");
+                file.setIs_uploaded("false");
+                files.add(file);
+            }
+            queue.insertUploadGalleryMultimediaToUpload(files, "1", "3", queue.getWritableDatabase());
+            service.startCommand(0, 1);
+            TestSupport.waitFor("the run's uploads", () -> queue.getNotUploadedGalleryMultiMedia().isEmpty());
+        }
+        assertTrue(backend.find("gallery", "title", "mehndi") != null && backend.find("gallery", "title", "dholki") != null);
+        backend.table("gallery").removeIf(row -> "3".equals(row.get("folder_id")) && !"5".equals(row.get("id")));
     }
 
     @Test

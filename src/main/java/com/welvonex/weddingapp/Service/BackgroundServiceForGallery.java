@@ -133,8 +133,10 @@ public class BackgroundServiceForGallery extends IntentService {
         db              = welvonexDB.getWritableDatabase();
         dbHelper = new DBHelper(getApplicationContext());
         // Read once per intent. Every index used later, including those in videoPositionArray and
-        // successfullUploadedMediaCount, points into this list.
+        // successfullUploadedMediaCount, points into this list, so both start afresh with it.
         arrayListGalleryMultiMedia = dbHelper.getNotUploadedGalleryMultiMedia();
+        successfullUploadedMediaCount = 0;
+        videoPositionArray.clear();
         // Lifts StrictMode penalties so the disk and network calls below can run on whichever
         // thread calls them.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
