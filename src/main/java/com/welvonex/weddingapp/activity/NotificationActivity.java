@@ -592,10 +592,9 @@ public class NotificationActivity extends AppCompatActivity implements Notificat
                     if (cd.isConnectingToInternet()) {
 
                         // The message is Java-escaped first, so a newline travels as backslash-n
-                        // and a quote as backslash-quote. typeNoti is cleared as soon as the
-                        // request is queued, before its result arrives.
+                        // and a quote as backslash-quote. typeNoti is cleared only once the send
+                        // succeeds, so a failed send can be tried again with the checked option.
                         sendNotification(token, eventid, StringEscapeUtils.escapeJava(etmsg.getText().toString()), cityId, typeNoti, formatdate);
-                        typeNoti = "";
                     } else {
                         Toast.makeText(NotificationActivity.this, "No Internet connection", Toast.LENGTH_SHORT).show();
                     }
@@ -689,6 +688,7 @@ public class NotificationActivity extends AppCompatActivity implements Notificat
         if (response.body().getStatus().equalsIgnoreCase("success")) {
 
             myDialog.dismiss();
+            typeNoti = "";
             Toast.makeText(NotificationActivity.this, response.body().getMsg(), Toast.LENGTH_SHORT).show();
 
 
