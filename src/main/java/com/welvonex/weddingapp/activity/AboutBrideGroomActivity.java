@@ -54,7 +54,7 @@ public class AboutBrideGroomActivity extends FragmentActivity {
 
     SessionManager sessionManagement;
     private FragmentTabHost mTabHost;
-    private String api_access_token,eventId;
+    private String api_access_token,eventId,userId;
 
     String isAdmin;
     private APIService mAPIService;
@@ -126,8 +126,9 @@ public class AboutBrideGroomActivity extends FragmentActivity {
             HashMap<String, String> user = sessionManagement.getUserDetails();
 
             api_access_token = user.get("api_access_token");
+            userId = user.get("id");
 
-        CommonFunction.crashlytics("About Bride and Groom", api_access_token);
+        CommonFunction.crashlytics("About Bride and Groom", userId);
 
         eventId = sessionManagement.getEventID();
 
@@ -281,14 +282,14 @@ public class AboutBrideGroomActivity extends FragmentActivity {
                         FragmentTransaction addBride = getSupportFragmentManager().beginTransaction();
                         addBride.replace(R.id.realtabcontent, new AddBrideFragment());
                         addBride.addToBackStack(null);
-                        addBride.commit();
+                        addBride.commitAllowingStateLoss();
 
                     } else if (tabInfo.equalsIgnoreCase("tab2")) {
 
                         FragmentTransaction addGroom = getSupportFragmentManager().beginTransaction();
                         addGroom.replace(R.id.realtabcontent, new AddGroomFragment());
                         addGroom.addToBackStack(null);
-                        addGroom.commit();
+                        addGroom.commitAllowingStateLoss();
 
                     }
 
@@ -299,7 +300,7 @@ public class AboutBrideGroomActivity extends FragmentActivity {
                         FragmentTransaction reload1 = getSupportFragmentManager().beginTransaction();
                         reload1.replace(R.id.realtabcontent, new About_Bride_Fragment());
                         reload1.addToBackStack(null);
-                        reload1.commit();
+                        reload1.commitAllowingStateLoss();
 
 
                     } else if (tabInfo.equalsIgnoreCase("tab2")) {
@@ -307,7 +308,7 @@ public class AboutBrideGroomActivity extends FragmentActivity {
                         FragmentTransaction reload1 = getSupportFragmentManager().beginTransaction();
                         reload1.replace(R.id.realtabcontent, new About_Groom_Fragment());
                         reload1.addToBackStack(null);
-                        reload1.commit();
+                        reload1.commitAllowingStateLoss();
                     }
                 }
 
@@ -325,7 +326,7 @@ public class AboutBrideGroomActivity extends FragmentActivity {
                             FragmentTransaction addBride = getSupportFragmentManager().beginTransaction();
                             addBride.replace(R.id.realtabcontent, new AddBrideFragment());
                             addBride.addToBackStack(null);
-                            addBride.commit();
+                            addBride.commitAllowingStateLoss();
                         }
 
                     } else if (about_bride.get(0).getType().equalsIgnoreCase("Bride")) {
@@ -335,7 +336,7 @@ public class AboutBrideGroomActivity extends FragmentActivity {
                             FragmentTransaction addGroom = getSupportFragmentManager().beginTransaction();
                             addGroom.replace(R.id.realtabcontent, new AddGroomFragment());
                             addGroom.addToBackStack(null);
-                            addGroom.commit();
+                            addGroom.commitAllowingStateLoss();
                         }
                     }
                 } else {
@@ -345,7 +346,7 @@ public class AboutBrideGroomActivity extends FragmentActivity {
                         FragmentTransaction reload1 = getSupportFragmentManager().beginTransaction();
                         reload1.replace(R.id.realtabcontent, new About_Bride_Fragment());
                         reload1.addToBackStack(null);
-                        reload1.commit();
+                        reload1.commitAllowingStateLoss();
 
 
                     } else if (tabInfo.equalsIgnoreCase("tab2")) {
@@ -353,7 +354,7 @@ public class AboutBrideGroomActivity extends FragmentActivity {
                         FragmentTransaction reload1 = getSupportFragmentManager().beginTransaction();
                         reload1.replace(R.id.realtabcontent, new About_Groom_Fragment());
                         reload1.addToBackStack(null);
-                        reload1.commit();
+                        reload1.commitAllowingStateLoss();
                     }
                 }
             }
@@ -471,7 +472,7 @@ public class AboutBrideGroomActivity extends FragmentActivity {
         firbaseAnalytics.setAnalyticsCollectionEnabled(true);
         // 1800000 ms is 30 minutes of inactivity before a new analytics session starts.
         firbaseAnalytics.setSessionTimeoutDuration(1800000);
-        firbaseAnalytics.setUserId(api_access_token);
+        firbaseAnalytics.setUserId(userId);
         firbaseAnalytics.setCurrentScreen(this,"About Bride and Groom",null);
 
     }

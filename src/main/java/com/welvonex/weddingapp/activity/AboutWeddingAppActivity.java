@@ -21,7 +21,7 @@ import java.util.HashMap;
 
 /**
  * Shows the app's About page in a WebView. A blocking progress dialog stays up until the first
- * page load finishes.
+ * page load finishes or the screen is destroyed.
  */
 public class AboutWeddingAppActivity extends Activity {
 
@@ -34,7 +34,7 @@ public class AboutWeddingAppActivity extends Activity {
     String url = "";
     SessionManager sessionManager;
     private HashMap<String, String> user;
-    String token;
+    String token, userId;
 
 
     /**
@@ -50,7 +50,8 @@ public class AboutWeddingAppActivity extends Activity {
         sessionManager = new SessionManager(this);
         user = sessionManager.getUserDetails();
         token = user.get("api_access_token");
-        CommonFunction.crashlytics("About App", token);
+        userId = user.get("id");
+        CommonFunction.crashlytics("About App", userId);
 
         typeface = Typeface.createFromAsset(getAssets(), "fonts/Raleway-Regular.ttf");
         //Title Font face
@@ -118,8 +119,8 @@ public class AboutWeddingAppActivity extends Activity {
             // exists before onPageFinished can run.
             pDialog = new ProgressDialog(this, R.style.Base_Theme_AppCompat_Dialog_Alert);
             pDialog.setMessage("Please wait...");
-            // The dialog is not cancelable. Only onPageFinished dismisses it, so a page that never
-            // finishes keeps the dialog up.
+            // The dialog is not cancelable. Only onPageFinished or onDestroy dismisses it, so a page
+            // that never finishes keeps the dialog up while the screen is open.
             pDialog.setCancelable(false);
 
             if (url != null) {
@@ -154,6 +155,18 @@ public class AboutWeddingAppActivity extends Activity {
 
     }
 
+    /**
+     * A page still loading when the screen goes leaves its dialog up; it is dismissed here.
+     */
+    @Override
+    protected void onDestroy() {
+        if (pDialog != null) {
+            pDialog.dismiss();
+            pDialog = null;
+        }
+        super.onDestroy();
+    }
+
     public void firbaseAnalytics(){
 
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
@@ -165,7 +178,7 @@ public class AboutWeddingAppActivity extends Activity {
         firebaseAnalytics.setAnalyticsCollectionEnabled(true);
         // 1800000 ms is 30 minutes of inactivity before a new analytics session starts.
         firebaseAnalytics.setSessionTimeoutDuration(1800000);
-        firebaseAnalytics.setUserId(token);
+        firebaseAnalytics.setUserId(userId);
         firebaseAnalytics.setCurrentScreen(this,"About Wedding App",null);
 
     }

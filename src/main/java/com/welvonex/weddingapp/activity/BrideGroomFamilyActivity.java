@@ -53,7 +53,7 @@ public class BrideGroomFamilyActivity extends FragmentActivity {
     private List<about_bride_groom_family_media_list> about_brideMedia,about_brideMediaDB;
     private String eventId;
     ConnectionDetector cd;
-    private String tabInfo,api_access_token;
+    private String tabInfo,api_access_token,userId;
     String temp = "1";
     /**
      * Static, so they point at the header views of the most recently created instance.
@@ -128,8 +128,9 @@ public class BrideGroomFamilyActivity extends FragmentActivity {
         isAdmin =user.get("KEY_ISADMIN");
 
         api_access_token = user.get("api_access_token");
+        userId = user.get("id");
 
-        CommonFunction.crashlytics("Bride Groom Family",api_access_token);
+        CommonFunction.crashlytics("Bride Groom Family",userId);
 
 
         eventId = sessionManagement.getEventID();
@@ -249,28 +250,28 @@ public class BrideGroomFamilyActivity extends FragmentActivity {
                         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                         ft.replace(R.id.realtabcontent, new AddBrideFamily());
                         ft.addToBackStack(null);
-                        ft.commit();
+                        ft.commitAllowingStateLoss();
                     }
 
                     else if(tabInfo.equalsIgnoreCase("tab2")) {
                         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                         ft.replace(R.id.realtabcontent, new AddGroomFamily());
                         ft.addToBackStack(null);
-                        ft.commit();
+                        ft.commitAllowingStateLoss();
                     }
                 }else {
                     if(tabInfo.equalsIgnoreCase("tab1")) {
                         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                         ft.replace(R.id.realtabcontent, new Family_Bride_Fragment());
                         ft.addToBackStack(null);
-                        ft.commit();
+                        ft.commitAllowingStateLoss();
                     }
 
                     else if(tabInfo.equalsIgnoreCase("tab2")) {
                         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                         ft.replace(R.id.realtabcontent, new Family_Groom_Fragment());
                         ft.addToBackStack(null);
-                        ft.commit();
+                        ft.commitAllowingStateLoss();
                     }
                 }
 
@@ -282,7 +283,7 @@ public class BrideGroomFamilyActivity extends FragmentActivity {
                             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                             ft.replace(R.id.realtabcontent, new AddBrideFamily());
                             ft.addToBackStack(null);
-                            ft.commit();
+                            ft.commitAllowingStateLoss();
                         }
 
 
@@ -292,7 +293,7 @@ public class BrideGroomFamilyActivity extends FragmentActivity {
                             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                             ft.replace(R.id.realtabcontent, new AddGroomFamily());
                             ft.addToBackStack(null);
-                            ft.commit();
+                            ft.commitAllowingStateLoss();
                         }
                     }
 
@@ -302,14 +303,14 @@ public class BrideGroomFamilyActivity extends FragmentActivity {
                         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                         ft.replace(R.id.realtabcontent, new Family_Bride_Fragment());
                         ft.addToBackStack(null);
-                        ft.commit();
+                        ft.commitAllowingStateLoss();
                     }
 
                     else if(tabInfo.equalsIgnoreCase("tab2")) {
                         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                         ft.replace(R.id.realtabcontent, new Family_Groom_Fragment());
                         ft.addToBackStack(null);
-                        ft.commit();
+                        ft.commitAllowingStateLoss();
                     }
                 }
 
@@ -418,8 +419,8 @@ public class BrideGroomFamilyActivity extends FragmentActivity {
         mFirebaseAnalytics.setAnalyticsCollectionEnabled(true);
         // 1800000 ms is a 30-minute session timeout.
         mFirebaseAnalytics.setSessionTimeoutDuration(1800000);
-        // The API access token doubles as the analytics user id.
-        mFirebaseAnalytics.setUserId(api_access_token);
+        // The session's attendee id is the analytics user id.
+        mFirebaseAnalytics.setUserId(userId);
         mFirebaseAnalytics.setCurrentScreen(this, "About Family", null);
     }
 }

@@ -85,7 +85,7 @@ public class NotificationActivity extends AppCompatActivity implements Notificat
     private List<AttendeeList> attendeeDBList;
     private List<NewsFeedList> newsfeedsDBList;
     private APIService mAPIService;
-    String token, eventid;
+    String token, eventid, userId;
     String attendee_status;
     ImageView add_icon;
     TextView empty;
@@ -163,7 +163,8 @@ public class NotificationActivity extends AppCompatActivity implements Notificat
         HashMap<String, String> user = sessionManager.getUserDetails();
         eventid = sessionManager.getEventID();
         token = user.get("api_access_token");
-        CommonFunction.crashlytics("Notification", token);
+        userId = user.get("id");
+        CommonFunction.crashlytics("Notification", userId);
         attendee_status = user.get("attendee_status");
         eventSettingLists = new ArrayList<>();
 
@@ -591,10 +592,9 @@ public class NotificationActivity extends AppCompatActivity implements Notificat
                     if (cd.isConnectingToInternet()) {
 
                         // The message is Java-escaped first, so a newline travels as backslash-n
-                        // and a quote as backslash-quote. typeNoti is cleared as soon as the
-                        // request is queued, before its result arrives.
+                        // and a quote as backslash-quote. typeNoti is cleared only once the send
+                        // succeeds, so a failed send can be tried again with the checked option.
                         sendNotification(token, eventid, StringEscapeUtils.escapeJava(etmsg.getText().toString()), cityId, typeNoti, formatdate);
-                        typeNoti = "";
                     } else {
                         Toast.makeText(NotificationActivity.this, "No Internet connection", Toast.LENGTH_SHORT).show();
                     }
@@ -688,6 +688,7 @@ public class NotificationActivity extends AppCompatActivity implements Notificat
         if (response.body().getStatus().equalsIgnoreCase("success")) {
 
             myDialog.dismiss();
+            typeNoti = "";
             Toast.makeText(NotificationActivity.this, response.body().getMsg(), Toast.LENGTH_SHORT).show();
 
 
@@ -706,7 +707,7 @@ public class NotificationActivity extends AppCompatActivity implements Notificat
         mFirebaseAnalytics.setAnalyticsCollectionEnabled(true);
         // 1800000 ms is 30 minutes.
         mFirebaseAnalytics.setSessionTimeoutDuration(1800000);
-        mFirebaseAnalytics.setUserId(token);
+        mFirebaseAnalytics.setUserId(userId);
         mFirebaseAnalytics.setCurrentScreen(this,"Notification List", null);
     }
 
