@@ -110,7 +110,7 @@ public class InfoScreensTest {
     public void screensReportTheAttendeeIdAndNotTheAccessToken() throws IOException {
         TestSupport.signIn("4");
         for (Class<? extends Activity> screen : java.util.Arrays.asList(AboutWeddingAppActivity.class, ContactUsActivity.class,
-                NotificationActivity.class, GalleryActivity.class, AboutBrideGroomActivity.class, BrideGroomFamilyActivity.class)) {
+                NotificationActivity.class, GalleryActivity.class, AboutBrideGroomActivity.class, BrideGroomFamilyActivity.class, ImportantInfoActivity.class)) {
             Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("condition", "tab1")).setup();
             List<ShadowLog.LogItem> reports = ShadowLog.getLogsForTag("crashlytics");
             assertTrue(screen.getSimpleName(), reports.get(reports.size() - 1).msg.endsWith(", user: 4"));

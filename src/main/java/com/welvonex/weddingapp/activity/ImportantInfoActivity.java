@@ -71,7 +71,7 @@ public class ImportantInfoActivity extends Activity
         user = sessionManager.getUserDetails();
         eventId = sessionManager.getEventID();
         token = user.get("api_access_token");
-        CommonFunction.crashlytics("Important Info", token);
+        CommonFunction.crashlytics("Important Info", user.get("id"));
         txtWebHeader = (TextView) findViewById(R.id.txtWebHeader);
         txtWebHeader.setTypeface(typeface);
         webData = (WebView) findViewById(R.id.webData);
