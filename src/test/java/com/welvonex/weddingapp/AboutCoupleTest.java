@@ -209,6 +209,23 @@ public class AboutCoupleTest {
         assertNull(LocalBackend.get().find("itinerary", "schedule_id", entry.get("schedule_id")));
     }
 
+    @Test
+    public void answersArrivingAfterTheScreenIsLeftAreDropped() throws Exception {
+        // a rejected token: the fetch and the delete each get a message to show
+        TestSupport.signIn("1").createLoginSession("Asha", "Kapoor", "revoked", "", "1", "", "Bride", "", "1", null, "");
+        ActivityController<AboutBrideGroomActivity> about;
+        synchronized (LocalBackend.get()) { // the server answers only once the screen is gone
+            about = Robolectric.buildActivity(AboutBrideGroomActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                    AboutBrideGroomActivity.class).putExtra("condition", "tab2")).setup();
+            about.get().findViewById(R.id.moreIV2).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.cancelTv).performClick();
+            about.pause().stop().destroy();
+        }
+        Thread.sleep(1000);
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(about.get()).getNextStartedActivity());
+    }
+
     /** Home on its Itinerary tab; the Home opened before is closed, so that its pages stop listening to the feed broadcasts. */
     private RecyclerView itinerary() {
         closeHome();

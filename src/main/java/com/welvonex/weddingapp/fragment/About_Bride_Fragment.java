@@ -232,6 +232,9 @@ public class About_Bride_Fragment extends Fragment {
 
             @Override
             public void onResponse(Call<AboutBrideGroomFetch> call, Response<AboutBrideGroomFetch> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 //Response check here
                 if (response.isSuccessful()) {
                     Log.i("hit", "post submitted to API." + response.body().toString());
@@ -247,6 +250,9 @@ public class About_Bride_Fragment extends Fragment {
             //on failure of the response
             @Override
             public void onFailure(Call<AboutBrideGroomFetch> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 Toast.makeText(getContext(), "Low network or no network", Toast.LENGTH_SHORT).show();
             }
         });
@@ -316,6 +322,9 @@ public class About_Bride_Fragment extends Fragment {
         mAPIService.DeleteAboutBride(token, eventId, BrideId).enqueue(new Callback<AboutBrideGroomFetch>() {
             @Override
             public void onResponse(Call<AboutBrideGroomFetch> call, Response<AboutBrideGroomFetch> response) {
+                if (!isAdded()) {
+                    return;
+                }
 
                 if (response.isSuccessful()) {
                     Log.i("hit", "post submitted to API." + response.body().toString());
@@ -327,6 +336,9 @@ public class About_Bride_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<AboutBrideGroomFetch> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
 
                 Log.e("hit", "Unable to submit post to API.");
                 Toast.makeText(getContext(), "Unable to Delete please try again later", Toast.LENGTH_SHORT).show();

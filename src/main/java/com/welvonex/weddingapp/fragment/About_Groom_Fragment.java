@@ -222,6 +222,9 @@ public class About_Groom_Fragment extends Fragment {
         mAPIService.AboutBrideGroomFetch(token, event_id).enqueue(new Callback<AboutBrideGroomFetch>() {
             @Override
             public void onResponse(Call<AboutBrideGroomFetch> call, Response<AboutBrideGroomFetch> response) {
+                if (!isAdded()) {
+                    return;
+                }
 
                 if (response.isSuccessful()) {
                     Log.i("hit", "post submitted to API." + response.body().toString());
@@ -237,6 +240,9 @@ public class About_Groom_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<AboutBrideGroomFetch> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 Toast.makeText(getContext(), "Low network or no network", Toast.LENGTH_SHORT).show();
             }
         });
@@ -325,6 +331,9 @@ public class About_Groom_Fragment extends Fragment {
             mAPIService.DeleteAboutBride(token, even_id, id).enqueue(new Callback<AboutBrideGroomFetch>() {
                 @Override
                 public void onResponse(Call<AboutBrideGroomFetch> call, Response<AboutBrideGroomFetch> response) {
+                    if (!isAdded()) {
+                        return;
+                    }
 
                     if (response.isSuccessful()) {
                         Log.i("hit", "post submitted to API." + response.body().toString());
@@ -335,6 +344,9 @@ public class About_Groom_Fragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<AboutBrideGroomFetch> call, Throwable t) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     Log.e("hit", "Unable to submit post to API.");
                     Toast.makeText(getContext(), "Unable to Delete please try again later", Toast.LENGTH_SHORT).show();
                 }

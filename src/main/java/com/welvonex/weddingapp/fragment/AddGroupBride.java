@@ -53,6 +53,9 @@ public class AddGroupBride extends Fragment {
         ApiUtils.getAPIService().AttendeeFetchPost(token, eventId).enqueue(new Callback<FetchAttendee>() {
             @Override
             public void onResponse(Call<FetchAttendee> call, Response<FetchAttendee> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.isSuccessful() && response.body().getStatus().equalsIgnoreCase("success")) {
                     ArrayList<AttendeeList> sideList = new ArrayList<>();
                     for (AttendeeList attendee : response.body().getAttendeeList()) {
@@ -92,6 +95,9 @@ public class AddGroupBride extends Fragment {
 
             @Override
             public void onFailure(Call<FetchAttendee> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 Log.e("hit", "Unable to fetch attendees.");
                 Toast.makeText(getContext(), "Low network or no network", Toast.LENGTH_SHORT).show();
             }

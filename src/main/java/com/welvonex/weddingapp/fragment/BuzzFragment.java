@@ -163,6 +163,9 @@ public class BuzzFragment extends Fragment implements BuzzAdapter.FeedAdapterLis
         mAPIService.postLike(eventid, post.getNewsFeedId(), token).enqueue(new Callback<LikePost>() {
             @Override
             public void onResponse(Call<LikePost> call, Response<LikePost> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.isSuccessful() && response.body().getStatus().equalsIgnoreCase("success")) {
                     // The answer holds no count: the like flips the post's flag and moves its count by one.
                     int likes = Integer.parseInt(post.getTotalLikes());
@@ -186,6 +189,9 @@ public class BuzzFragment extends Fragment implements BuzzAdapter.FeedAdapterLis
 
             @Override
             public void onFailure(Call<LikePost> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 Toast.makeText(getActivity(), "Low network or no network", Toast.LENGTH_SHORT).show();
             }
         });
@@ -230,6 +236,9 @@ public class BuzzFragment extends Fragment implements BuzzAdapter.FeedAdapterLis
         mAPIService.DeletePost(token, eventid, post.getNewsFeedId()).enqueue(new Callback<DeletePost>() {
             @Override
             public void onResponse(Call<DeletePost> call, Response<DeletePost> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 String msg = response.body() != null ? response.body().getMsg() : response.message();
                 Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
                 if (response.isSuccessful() && response.body().getStatus().equalsIgnoreCase("success")) {
@@ -239,6 +248,9 @@ public class BuzzFragment extends Fragment implements BuzzAdapter.FeedAdapterLis
 
             @Override
             public void onFailure(Call<DeletePost> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 Toast.makeText(getActivity(), "Low network or no network", Toast.LENGTH_SHORT).show();
             }
         });
@@ -258,12 +270,18 @@ public class BuzzFragment extends Fragment implements BuzzAdapter.FeedAdapterLis
                         mAPIService.ReportPost(token, eventid, post.getNewsFeedId(), reasonEt.getText().toString().trim()).enqueue(new Callback<ReportPost>() {
                             @Override
                             public void onResponse(Call<ReportPost> call, Response<ReportPost> response) {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 String msg = response.body() != null ? response.body().getMsg() : response.message();
                                 Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
                             public void onFailure(Call<ReportPost> call, Throwable t) {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 Toast.makeText(getActivity(), "Low network or no network", Toast.LENGTH_SHORT).show();
                             }
                         });

@@ -206,6 +206,9 @@ public class Family_Bride_Fragment extends Fragment {
         mAPIService.AboutBrideGroomFamilyFetch(token,EventId).enqueue(new Callback<AboutBrideGroomFamilyFetch>() {
             @Override
             public void onResponse(Call<AboutBrideGroomFamilyFetch> call, Response<AboutBrideGroomFamilyFetch> response) {
+                if (!isAdded()) {
+                    return;
+                }
 
                 if(response.isSuccessful()) {
                     Log.i("hit", "post submitted to API." + response.body().toString());
@@ -219,6 +222,9 @@ public class Family_Bride_Fragment extends Fragment {
             }
             @Override
             public void onFailure(Call<AboutBrideGroomFamilyFetch> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 Toast.makeText(getContext(), "Low network or no network", Toast.LENGTH_SHORT).show();
             }
         });
@@ -283,6 +289,9 @@ public class Family_Bride_Fragment extends Fragment {
         mAPIService.DeleteAboutBrideGroomFamily(token,EventId,AboutGroomId).enqueue(new Callback<AboutBrideGroomFamilyFetch>() {
             @Override
             public void onResponse(Call<AboutBrideGroomFamilyFetch> call, Response<AboutBrideGroomFamilyFetch> response) {
+                if (!isAdded()) {
+                    return;
+                }
 
                 if(response.isSuccessful()) {
                     Log.i("hit", "post submitted to API." + response.body().toString());
@@ -292,6 +301,9 @@ public class Family_Bride_Fragment extends Fragment {
             }
             @Override
             public void onFailure(Call<AboutBrideGroomFamilyFetch> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 Log.e("hit", "Unable to submit post to API.");
                 Toast.makeText(getContext(), "Unable to Delete please try again later", Toast.LENGTH_SHORT).show();
 

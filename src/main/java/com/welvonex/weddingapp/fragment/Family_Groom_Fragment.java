@@ -202,6 +202,9 @@ public class Family_Groom_Fragment extends Fragment {
         mAPIService.AboutBrideGroomFamilyFetch(token, eventid).enqueue(new Callback<AboutBrideGroomFamilyFetch>() {
             @Override
             public void onResponse(Call<AboutBrideGroomFamilyFetch> call, Response<AboutBrideGroomFamilyFetch> response) {
+                if (!isAdded()) {
+                    return;
+                }
 
 
 
@@ -217,6 +220,9 @@ public class Family_Groom_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<AboutBrideGroomFamilyFetch> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
 
 
                 Toast.makeText(getContext(),"Low network or no network", Toast.LENGTH_SHORT).show();
@@ -282,6 +288,9 @@ public class Family_Groom_Fragment extends Fragment {
         mAPIService.DeleteAboutBrideGroomFamily(token, eventid, id).enqueue(new Callback<AboutBrideGroomFamilyFetch>() {
             @Override
             public void onResponse(Call<AboutBrideGroomFamilyFetch> call, Response<AboutBrideGroomFamilyFetch> response) {
+                if (!isAdded()) {
+                    return;
+                }
 
                 if(response.isSuccessful()) {
                     Log.i("hit", "post submitted to API." + response.body().toString());
@@ -291,6 +300,9 @@ public class Family_Groom_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<AboutBrideGroomFamilyFetch> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
 
                 Log.e("hit", "Unable to submit post to API.");
                 Toast.makeText(getContext(), "Unable to Delete please try again later", Toast.LENGTH_SHORT).show();

@@ -80,6 +80,9 @@ public class ItinenaryFragment extends Fragment implements ItineraryAdapter.Itin
         mAPIService.ScheduleFetch(token, eventId).enqueue(new Callback<ScheduleFetch>() {
             @Override
             public void onResponse(Call<ScheduleFetch> call, Response<ScheduleFetch> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     Log.i("hit", "post submitted to API." + response.body().toString());
                     showResponse(response);
@@ -90,6 +93,9 @@ public class ItinenaryFragment extends Fragment implements ItineraryAdapter.Itin
 
             @Override
             public void onFailure(Call<ScheduleFetch> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 Toast.makeText(getContext(), "Low network or no network", Toast.LENGTH_SHORT).show();
             }
         });
@@ -149,6 +155,9 @@ public class ItinenaryFragment extends Fragment implements ItineraryAdapter.Itin
         mAPIService.DeleteSchedule(token, eventId, itineraryId).enqueue(new Callback<ScheduleFetch>() {
             @Override
             public void onResponse(Call<ScheduleFetch> call, Response<ScheduleFetch> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 dialog.dismiss();
                 if (response.isSuccessful()) {
                     Toast.makeText(getContext(), response.body().getMsg(), Toast.LENGTH_SHORT).show();
@@ -160,6 +169,9 @@ public class ItinenaryFragment extends Fragment implements ItineraryAdapter.Itin
 
             @Override
             public void onFailure(Call<ScheduleFetch> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 dialog.dismiss();
                 Toast.makeText(getContext(), "Unable to Delete please try again later", Toast.LENGTH_SHORT).show();
             }

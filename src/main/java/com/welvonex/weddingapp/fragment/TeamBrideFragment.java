@@ -79,6 +79,9 @@ public class TeamBrideFragment extends Fragment implements BrideAdapter.BrideAda
         mAPIService.AttendeeFetchPost(token, eventid).enqueue(new Callback<FetchAttendee>() {
             @Override
             public void onResponse(Call<FetchAttendee> call, Response<FetchAttendee> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     Log.i("hit", "post submitted to API." + response.body().toString());
                     showResponse(response);
@@ -90,6 +93,9 @@ public class TeamBrideFragment extends Fragment implements BrideAdapter.BrideAda
 
             @Override
             public void onFailure(Call<FetchAttendee> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 Toast.makeText(getContext(), "Low network or no network", Toast.LENGTH_SHORT).show();
             }
         });
