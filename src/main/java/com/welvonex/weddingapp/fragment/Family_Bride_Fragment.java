@@ -215,7 +215,8 @@ public class Family_Bride_Fragment extends Fragment {
                     showResponse(response);
 
                 }else{
-                    Toast.makeText(getContext(), response.body().getMsg(), Toast.LENGTH_SHORT).show();
+                    // error responses carry no parsed body
+                    Toast.makeText(getContext(), response.message(), Toast.LENGTH_SHORT).show();
 
                     Log.i("hit", "post submitted to API Wrong.");
                 }
