@@ -182,6 +182,16 @@ public class HomeTest {
     }
 
     @Test
+    public void inviteesShownBeforeTheFirstLayoutSetUpTheShareIcon() throws IOException {
+        TestSupport.signIn("1");
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).create();
+        opened.add(home);
+        ((ViewPager) home.get().findViewById(R.id.viewpager)).setCurrentItem(1);
+        home.start().resume().visible();
+        assertEquals(View.VISIBLE, HomeActivity.add_icon.getVisibility());
+    }
+
+    @Test
     public void helpDeskAsksForTheCameraThenOpensFreshchat() throws IOException {
         HomeActivity home = openHome("3");
         home.findViewById(R.id.freshChat).performClick();

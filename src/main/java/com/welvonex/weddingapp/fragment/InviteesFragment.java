@@ -72,7 +72,10 @@ public class InviteesFragment extends Fragment {
 
         mTabHost.addTab(mTabHost.newTabSpec("tab1").setIndicator(createTabView(getActivity(), "BRIDE")), TeamBrideFragment.class, null);
         mTabHost.addTab(mTabHost.newTabSpec("tab2").setIndicator(createTabViewright(getActivity(), "GROOM")), TeamGroomFragment.class, null);
-
+        // a page already shown before this point is set up now
+        if (getUserVisibleHint()) {
+            setUserVisibleHint(true);
+        }
 
 
     }
@@ -87,7 +90,8 @@ public class InviteesFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
 
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        // the pager may show this page before onActivityCreated, which sets the fields read here
+        if (isVisibleToUser && sessionManagement != null) {
 
             HomeActivity.itineraryv = "0";
             HomeActivity.invitees = "true";
