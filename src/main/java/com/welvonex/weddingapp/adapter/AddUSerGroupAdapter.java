@@ -306,9 +306,10 @@ LinearLayout linThread;
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<AttendeeList> result;
                 if (charString.isEmpty()) {
 
-                    attendeeListFiltered = attendeeLists;
+                    result = attendeeLists;
 
                 } else {
                     List<AttendeeList> filteredList = new ArrayList<>();
@@ -320,11 +321,11 @@ LinearLayout linThread;
                         }
                     }
 
-                    attendeeListFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = attendeeListFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 

@@ -246,9 +246,10 @@ public class BrideAdapter extends RecyclerView.Adapter<BrideAdapter.MyViewHolder
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<AttendeeList> result;
                 if (charString.isEmpty()) {
 
-                    attendeeListFiltered = attendeeLists;
+                    result = attendeeLists;
 
                 } else {
                     List<AttendeeList> filteredList = new ArrayList<>();
@@ -260,11 +261,11 @@ public class BrideAdapter extends RecyclerView.Adapter<BrideAdapter.MyViewHolder
                         }
                     }
 
-                    attendeeListFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = attendeeListFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 

@@ -40,6 +40,7 @@ import java.util.List;
 import java.util.Locale;
 
 import org.apache.commons.lang3.StringEscapeUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Shows schedule entries. scheduleListFiltered is what the list displays, and scheduleLists is the
@@ -265,27 +266,28 @@ public class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapter.MyVi
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // An empty query restores the full list. Otherwise rows match on a
-                // case-insensitive substring of name and description joined by a space. For
-                // example, "Sangeet" plus "Evening" gives "sangeet evening", which the query "t
-                // ev" matches.
+                // case-insensitive substring of name and description joined by a space, a null
+                // one read as empty. For example, "Sangeet" plus "Evening" gives "sangeet
+                // evening", which the query "t ev" matches.
                 String charString = charSequence.toString();
+                List<ScheduleData> result;
                 if (charString.isEmpty()) {
-                    scheduleListFiltered = scheduleLists;
+                    result = scheduleLists;
                 } else {
                     List<ScheduleData> filteredList = new ArrayList<>();
                     for (ScheduleData row : scheduleLists) {
 
                         // match on schedule name or description
-                        if ((row.getSchedule_name().toLowerCase() + " " + row.getSchedule_description().toLowerCase()).contains(charString.toLowerCase())) {
+                        if ((StringUtils.defaultString(row.getSchedule_name()).toLowerCase() + " " + StringUtils.defaultString(row.getSchedule_description()).toLowerCase()).contains(charString.toLowerCase())) {
                             filteredList.add(row);
                         }
                     }
 
-                    scheduleListFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = scheduleListFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 

@@ -296,8 +296,9 @@ public class SelectThreadAdapter extends RecyclerView.Adapter<SelectThreadAdapte
                 // An empty query restores the full list. Otherwise matching is a case-insensitive
                 // substring of the first name, e.g. "ri" matches "Riya" and "Harish".
                 String charString = charSequence.toString();
+                List<AttendeeList> result;
                 if (charString.isEmpty()) {
-                    attendeeListFiltered = attendeeLists;
+                    result = attendeeLists;
                 } else {
                     List<AttendeeList> filteredList = new ArrayList<>();
                     for (AttendeeList attendeeListObj : attendeeLists) {
@@ -307,11 +308,11 @@ public class SelectThreadAdapter extends RecyclerView.Adapter<SelectThreadAdapte
                         }
                     }
 
-                    attendeeListFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = attendeeListFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
