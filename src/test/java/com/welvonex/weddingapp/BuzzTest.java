@@ -68,19 +68,25 @@ import backend.LocalBackend;
 public class BuzzTest {
 
     private ActivityController<HomeActivity> host;
+    private Map<String, Object> addedPost;
 
     @After
-    public void closeHost() {
+    public void closeHost() throws Exception {
         if (host != null) {
             host.close();
         }
+        LocalBackend.get().table("news_feed").remove(addedPost);
     }
 
     @Test
     public void feedShowsCachedPostsThenLiveOnesAndBringsTheNotifiedPostIntoView() throws Exception {
+        addedPost = new LinkedHashMap<>(LocalBackend.get().find("news_feed", "news_feed_id", "5"));
+        addedPost.put("news_feed_id", LocalBackend.get().newId());
+        addedPost.put("post_date", "5 Dec 2026 09:45");
+        LocalBackend.get().table("news_feed").add(addedPost);
         TestSupport.signIn("3");
         runService();
-        TestSupport.waitFor("cached feed", () -> new DBHelper(RuntimeEnvironment.getApplication()).getBuzzFeedDetails().size() >= 5);
+        TestSupport.waitFor("cached feed", () -> new DBHelper(RuntimeEnvironment.getApplication()).getBuzzFeedDetails().size() >= 6);
 
         // offline, Home shows the cached feed
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -95,6 +101,10 @@ public class BuzzTest {
         assertEquals(View.VISIBLE, row(feed, "3").findViewById(R.id.videoplayer).getVisibility());
         View text = feed.getAdapter().getView(position(feed, "5"), row(feed, "2"), feed);
         assertEquals(View.GONE, text.findViewById(R.id.feedimageIv).getVisibility());
+        // a post drawn in the composer row's view shows its body, and one dated in neither known form no date
+        View reused = feed.getAdapter().getView(position(feed, "5"), feed.getAdapter().getView(0, null, feed), feed);
+        assertEquals(View.VISIBLE, reused.findViewById(R.id.feedll).getVisibility());
+        assertEquals("", ((TextView) row(feed, (String) addedPost.get("news_feed_id")).findViewById(R.id.dateTv)).getText().toString());
 
         shadowOf(connectivity).setActiveNetworkInfo(network);
         host.pause().resume();

@@ -157,22 +157,22 @@ public class BuzzAdapter extends BaseAdapter {
 
 
     /**
-     * Each position is its own view type, so ListView only hands back a convertView that was built
-     * for that same position. Anything set once at inflation, such as the status picture below,
-     * relies on this.
+     * Rows are not recycled: every position is of the ignored view type, so ListView never hands
+     * back a convertView built for another row. Anything set once at inflation, such as the status
+     * picture below, relies on this. One type is declared, as ListView needs at least one even when
+     * the feed is empty, and the count holds however the feed grows.
      */
     @Override
     public int getViewTypeCount() {
-        return getCount();
+        return 1;
     }
 
     /**
-     * This pairs with getViewTypeCount. The type equals the position, which stays below getCount
-     * as the ListView contract requires.
+     * This pairs with getViewTypeCount.
      */
     @Override
     public int getItemViewType(int position) {
-        return position;
+        return IGNORE_ITEM_VIEW_TYPE;
     }
 
     @Override

@@ -219,7 +219,7 @@ public class BuzzDBAdapter extends BaseAdapter {
 
 
         // Only the first row carries the compose bar. Rows are recycled, so every other row must
-        // hide post_layout explicitly.
+        // hide post_layout and show feedll explicitly.
         if (position == 0) {
             // value selects the compose mode. When true, feedll is hidden and both the text row
             // and mindTv open the composer for images. When false, feedll shows and those two open
@@ -340,6 +340,7 @@ public class BuzzDBAdapter extends BaseAdapter {
             }
         } else {
             holder.post_layout.setVisibility(View.GONE);
+            holder.feedll.setVisibility(View.VISIBLE);
         }
 
         sessionManager = new SessionManager(context);
@@ -768,7 +769,7 @@ public class BuzzDBAdapter extends BaseAdapter {
 
             // The post date is tested against two formats in this order, with Locale.UK. No other
             // pattern is tried, so the date must be in one of these two forms for desiredFormat to
-            // be set.
+            // be set and the date to be shown.
             if (Utility.isValidFormat(dateformat, news_feed_list1.getPostDate(), Locale.UK)) {
                 desiredFormat = new SimpleDateFormat(ApiConstant.dateformat);
             } else if (Utility.isValidFormat(dateformat1, news_feed_list1.getPostDate(), Locale.UK)) {
@@ -776,12 +777,14 @@ public class BuzzDBAdapter extends BaseAdapter {
             }
 
             try {
-                Date date = desiredFormat.parse(news_feed_list1.getPostDate());
-                // The output is a two-digit day, the full UK month name, a two-digit year and a
-                // 24-hour time.
-                SimpleDateFormat outputFormat = new SimpleDateFormat("dd MMMM yy HH:mm", Locale.UK);
-                String date1 = outputFormat.format(date);
-                holder.dateTv.setText(date1);
+                if (desiredFormat != null) {
+                    Date date = desiredFormat.parse(news_feed_list1.getPostDate());
+                    // The output is a two-digit day, the full UK month name, a two-digit year and a
+                    // 24-hour time.
+                    SimpleDateFormat outputFormat = new SimpleDateFormat("dd MMMM yy HH:mm", Locale.UK);
+                    String date1 = outputFormat.format(date);
+                    holder.dateTv.setText(date1);
+                }
             } catch (ParseException e) {
                 e.printStackTrace();
             }

@@ -179,8 +179,8 @@ public class NewsfeedAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        // Only row 0 carries the composer bar. Every other row hides post_layout so that a
-        // recycled former row 0 does not keep it.
+        // Only row 0 carries the composer bar. Every other row hides post_layout and shows
+        // feedll so that a recycled former row 0 does not keep either.
         if (position == 0) {
             // When value is true, row 0 acts only as the composer. Its own feed body is hidden,
             // and the text box opens PostViewActivity instead of PostNewActivity.
@@ -270,6 +270,7 @@ public class NewsfeedAdapter extends BaseAdapter {
 
         } else {
             holder.post_layout.setVisibility(View.GONE);
+            holder.feedll.setVisibility(View.VISIBLE);
         }
 
         final NewsFeedList feed = feedLists.get(position);
