@@ -195,6 +195,7 @@ public class AboutCoupleTest {
         Map<String, Object> entry = new LinkedHashMap<>(LocalBackend.get().table("itinerary").get(0));
         entry.put("schedule_id", LocalBackend.get().newId());
         entry.put("schedule_name", "Farewell");
+        entry.put("schedule_start_time", null);
         LocalBackend.get().table("itinerary").add(0, entry);
         int count = LocalBackend.get().table("itinerary").size();
         TestSupport.signIn("1");
@@ -202,6 +203,11 @@ public class AboutCoupleTest {
         waitUntil("itinerary", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == count && list.getChildCount() > 0);
         View row = list.getChildAt(0);
         assertEquals("Farewell", ((TextView) row.findViewById(R.id.txtscheduleDay)).getText().toString());
+        // a row drawn again for the entry with no time shows no date
+        RecyclerView.ViewHolder reused = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(reused, 1);
+        list.getAdapter().bindViewHolder(reused, 0);
+        assertEquals("", ((TextView) reused.itemView.findViewById(R.id.txtscheduleDate)).getText().toString());
         row.findViewById(R.id.moreIV).performClick();
         assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.editIV).getVisibility());
         ShadowDialog.getLatestDialog().findViewById(R.id.cancelTv).performClick();

@@ -160,7 +160,7 @@ public class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapter.MyVi
 
         // The start time is tried against ApiConstant.dateformat first, then dateformat1, both
         // checked with the UK locale. A match is shown as dd/MM/yyyy. If neither format matches,
-        // spf stays null and the date text is cleared.
+        // spf stays null and the date text is cleared, as it is for a null start time.
         if (schedule.getSchedule_start_time() != null) {
             String date;
             SimpleDateFormat spf = null;
@@ -185,6 +185,8 @@ public class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapter.MyVi
                 e.printStackTrace();
             }
 
+        } else {
+            holder.txtscheduleDate.setText("");
         }
 
         // The picture name is appended to ApiConstant.schedulepic. A null name shows the
