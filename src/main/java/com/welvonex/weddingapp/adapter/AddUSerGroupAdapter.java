@@ -145,9 +145,11 @@ LinearLayout linThread;
             }
             else if(attendeeList.getAttendeeType().equalsIgnoreCase("BD")){
                 holder.relationTv.setText("Bride");
+                holder.relationTv.setVisibility(View.VISIBLE);
             }
             else if(attendeeList.getAttendeeType().equalsIgnoreCase("GM")){
                 holder.relationTv.setText("Groom");
+                holder.relationTv.setVisibility(View.VISIBLE);
             }
             else {
 
@@ -218,7 +220,8 @@ LinearLayout linThread;
         QBUser qbUserall = new QBUser();
         for (int i = 0; i < AddUserActivity.qbChatDialog.getOccupants().size(); i++) {
 
-            if (AddUserActivity.qbChatDialog.getOccupants().get(i).toString().equalsIgnoreCase(attendeeList.getQuickblox_id())) {
+            if (AddUserActivity.qbChatDialog.getOccupants().get(i).toString().equalsIgnoreCase(attendeeList.getQuickblox_id())
+                    && !AddUserActivity.selectedUsersId.contains(attendeeList.getQuickblox_id())) {
                 qbUserall.setCustomData(ApiConstant.profilepic+attendeeList.getProfilePic());
                 qbUserall.setLogin(attendeeList.getQuickblox_login());
                 qbUserall.setId(Integer.parseInt(attendeeList.getQuickblox_id()));
@@ -229,7 +232,7 @@ LinearLayout linThread;
                 AddUserActivity.selectedUsersId.add(qbUserall.getId().toString());
             }
         }
-        if(AddUserActivity.selectedUsersId!=null &&AddUserActivity.selectedUsersId.size()>0){
+        if(AddUserActivity.selectedUsersId!=null){
             if (AddUserActivity.selectedUsersId.contains(attendeeList.getQuickblox_id())) {
                 holder.btndone.setVisibility(View.VISIBLE);
                 holder.btnchat.setVisibility(View.GONE);

@@ -144,9 +144,11 @@ public class BrideAdapter extends RecyclerView.Adapter<BrideAdapter.MyViewHolder
             }
             else if("BD".equalsIgnoreCase(attendeeList.getAttendeeType())){
                 holder.relationTv.setText("Bride");
+                holder.relationTv.setVisibility(View.VISIBLE);
             }
             else if("GM".equalsIgnoreCase(attendeeList.getAttendeeType())){
                 holder.relationTv.setText("Groom");
+                holder.relationTv.setVisibility(View.VISIBLE);
             }
             else {
 

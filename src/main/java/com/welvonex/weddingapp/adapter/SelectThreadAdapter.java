@@ -154,9 +154,11 @@ public class SelectThreadAdapter extends RecyclerView.Adapter<SelectThreadAdapte
             else if (attendeeList.getAttendeeType().equalsIgnoreCase("BD")) {
 
                 holder.relationTv.setText("Bride");
+                holder.relationTv.setVisibility(View.VISIBLE);
 
             } else if (attendeeList.getAttendeeType().equalsIgnoreCase("GM")) {
                 holder.relationTv.setText("Groom");
+                holder.relationTv.setVisibility(View.VISIBLE);
             }else {
                 // For checking relation
                 if (attendeeList.getRelation_with().equalsIgnoreCase("N A")) {
@@ -225,8 +227,8 @@ public class SelectThreadAdapter extends RecyclerView.Adapter<SelectThreadAdapte
         }
 
         // Selection is the static SelectThreadActivity.selectedUsersId, keyed by Quickblox id.
-        // When it is null or empty, the buttons keep whatever visibility the view already had.
-        if (SelectThreadActivity.selectedUsersId != null && SelectThreadActivity.selectedUsersId.size() > 0) {
+        // When it is null, the buttons keep whatever visibility the view already had.
+        if (SelectThreadActivity.selectedUsersId != null) {
 
             if (SelectThreadActivity.selectedUsersId.contains(attendeeList.getQuickblox_id())) {
 
