@@ -172,7 +172,7 @@ public class About_Bride_Fragment extends Fragment {
 
         dialog = new Dialog(getContext(), android.R.style.Theme_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(R.color.transparent));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.transparent)));
         dialog.setContentView(R.layout.bottomitineryedit_dialog);
 
         TextView txtedit =  dialog.findViewById(R.id.cancelTv);

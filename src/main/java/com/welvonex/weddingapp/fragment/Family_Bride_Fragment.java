@@ -154,7 +154,7 @@ public class Family_Bride_Fragment extends Fragment {
         dialog = new Dialog(getContext(), android.R.style.Theme_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new
-                ColorDrawable(R.color.transparent));
+                ColorDrawable(getResources().getColor(R.color.transparent)));
 
         dialog.setContentView(R.layout.bottomitineryedit_dialog);
         TextView canceltv = (TextView) dialog.findViewById(R.id.cancelTv);

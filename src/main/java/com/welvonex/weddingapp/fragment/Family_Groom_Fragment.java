@@ -152,7 +152,7 @@ public class Family_Groom_Fragment extends Fragment {
     void myDialog() {
         dialog = new Dialog(getContext(), android.R.style.Theme_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(R.color.transparent));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.transparent)));
         dialog.setContentView(R.layout.bottomitineryedit_dialog);
 
         TextView cancelTV = (TextView) dialog.findViewById(R.id.cancelTv);
