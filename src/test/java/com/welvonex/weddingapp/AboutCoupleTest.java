@@ -232,6 +232,7 @@ public class AboutCoupleTest {
         Map<String, Object> entry = new LinkedHashMap<>(LocalBackend.get().table("itinerary").get(0));
         entry.put("schedule_id", LocalBackend.get().newId());
         entry.put("schedule_name", "Farewell");
+        entry.put("schedule_start_time", null);
         LocalBackend.get().table("itinerary").add(0, entry);
         int count = LocalBackend.get().table("itinerary").size();
         TestSupport.signIn("1");
@@ -239,11 +240,33 @@ public class AboutCoupleTest {
         waitUntil("itinerary", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == count && list.getChildCount() > 0);
         View row = list.getChildAt(0);
         assertEquals("Farewell", ((TextView) row.findViewById(R.id.txtscheduleDay)).getText().toString());
+        // a row drawn again for the entry with no time shows no date
+        RecyclerView.ViewHolder reused = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(reused, 1);
+        list.getAdapter().bindViewHolder(reused, 0);
+        assertEquals("", ((TextView) reused.itemView.findViewById(R.id.txtscheduleDate)).getText().toString());
         row.findViewById(R.id.moreIV).performClick();
         assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.editIV).getVisibility());
         ShadowDialog.getLatestDialog().findViewById(R.id.cancelTv).performClick();
         waitUntil("reloaded", () -> list.getAdapter().getItemCount() == count - 1);
         assertNull(LocalBackend.get().find("itinerary", "schedule_id", entry.get("schedule_id")));
+    }
+
+    @Test
+    public void answersArrivingAfterTheScreenIsLeftAreDropped() throws Exception {
+        // a rejected token: the fetch and the delete each get a message to show
+        TestSupport.signIn("1").createLoginSession("Asha", "Kapoor", "revoked", "", "1", "", "Bride", "", "1", null, "");
+        ActivityController<AboutBrideGroomActivity> about;
+        synchronized (LocalBackend.get()) { // the server answers only once the screen is gone
+            about = Robolectric.buildActivity(AboutBrideGroomActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                    AboutBrideGroomActivity.class).putExtra("condition", "tab2")).setup();
+            about.get().findViewById(R.id.moreIV2).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.cancelTv).performClick();
+            about.pause().stop().destroy();
+        }
+        Thread.sleep(1000);
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(about.get()).getNextStartedActivity());
     }
 
     /** Home on its Itinerary tab; the Home opened before is closed, so that its pages stop listening to the feed broadcasts. */

@@ -144,9 +144,11 @@ public class BrideAdapter extends RecyclerView.Adapter<BrideAdapter.MyViewHolder
             }
             else if("BD".equalsIgnoreCase(attendeeList.getAttendeeType())){
                 holder.relationTv.setText("Bride");
+                holder.relationTv.setVisibility(View.VISIBLE);
             }
             else if("GM".equalsIgnoreCase(attendeeList.getAttendeeType())){
                 holder.relationTv.setText("Groom");
+                holder.relationTv.setVisibility(View.VISIBLE);
             }
             else {
 
@@ -246,9 +248,10 @@ public class BrideAdapter extends RecyclerView.Adapter<BrideAdapter.MyViewHolder
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<AttendeeList> result;
                 if (charString.isEmpty()) {
 
-                    attendeeListFiltered = attendeeLists;
+                    result = attendeeLists;
 
                 } else {
                     List<AttendeeList> filteredList = new ArrayList<>();
@@ -260,11 +263,11 @@ public class BrideAdapter extends RecyclerView.Adapter<BrideAdapter.MyViewHolder
                         }
                     }
 
-                    attendeeListFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = attendeeListFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 

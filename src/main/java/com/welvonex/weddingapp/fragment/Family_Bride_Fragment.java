@@ -154,7 +154,7 @@ public class Family_Bride_Fragment extends Fragment {
         dialog = new Dialog(getContext(), android.R.style.Theme_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new
-                ColorDrawable(R.color.transparent));
+                ColorDrawable(getResources().getColor(R.color.transparent)));
 
         dialog.setContentView(R.layout.bottomitineryedit_dialog);
         TextView canceltv = (TextView) dialog.findViewById(R.id.cancelTv);
@@ -206,19 +206,26 @@ public class Family_Bride_Fragment extends Fragment {
         mAPIService.AboutBrideGroomFamilyFetch(token,EventId).enqueue(new Callback<AboutBrideGroomFamilyFetch>() {
             @Override
             public void onResponse(Call<AboutBrideGroomFamilyFetch> call, Response<AboutBrideGroomFamilyFetch> response) {
+                if (!isAdded()) {
+                    return;
+                }
 
                 if(response.isSuccessful()) {
                     Log.i("hit", "post submitted to API." + response.body().toString());
                     showResponse(response);
 
                 }else{
-                    Toast.makeText(getContext(), response.body().getMsg(), Toast.LENGTH_SHORT).show();
+                    // error responses carry no parsed body
+                    Toast.makeText(getContext(), response.message(), Toast.LENGTH_SHORT).show();
 
                     Log.i("hit", "post submitted to API Wrong.");
                 }
             }
             @Override
             public void onFailure(Call<AboutBrideGroomFamilyFetch> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 Toast.makeText(getContext(), "Low network or no network", Toast.LENGTH_SHORT).show();
             }
         });
@@ -283,6 +290,9 @@ public class Family_Bride_Fragment extends Fragment {
         mAPIService.DeleteAboutBrideGroomFamily(token,EventId,AboutGroomId).enqueue(new Callback<AboutBrideGroomFamilyFetch>() {
             @Override
             public void onResponse(Call<AboutBrideGroomFamilyFetch> call, Response<AboutBrideGroomFamilyFetch> response) {
+                if (!isAdded()) {
+                    return;
+                }
 
                 if(response.isSuccessful()) {
                     Log.i("hit", "post submitted to API." + response.body().toString());
@@ -292,6 +302,9 @@ public class Family_Bride_Fragment extends Fragment {
             }
             @Override
             public void onFailure(Call<AboutBrideGroomFamilyFetch> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 Log.e("hit", "Unable to submit post to API.");
                 Toast.makeText(getContext(), "Unable to Delete please try again later", Toast.LENGTH_SHORT).show();
 

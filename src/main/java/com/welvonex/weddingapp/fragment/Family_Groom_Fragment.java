@@ -152,7 +152,7 @@ public class Family_Groom_Fragment extends Fragment {
     void myDialog() {
         dialog = new Dialog(getContext(), android.R.style.Theme_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(R.color.transparent));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.transparent)));
         dialog.setContentView(R.layout.bottomitineryedit_dialog);
 
         TextView cancelTV = (TextView) dialog.findViewById(R.id.cancelTv);
@@ -202,6 +202,9 @@ public class Family_Groom_Fragment extends Fragment {
         mAPIService.AboutBrideGroomFamilyFetch(token, eventid).enqueue(new Callback<AboutBrideGroomFamilyFetch>() {
             @Override
             public void onResponse(Call<AboutBrideGroomFamilyFetch> call, Response<AboutBrideGroomFamilyFetch> response) {
+                if (!isAdded()) {
+                    return;
+                }
 
 
 
@@ -210,13 +213,17 @@ public class Family_Groom_Fragment extends Fragment {
                     showResponse(response);
 
                 }else{
-                    Toast.makeText(getContext(),response.body().getMsg(), Toast.LENGTH_SHORT).show();
+                    // error responses carry no parsed body
+                    Toast.makeText(getContext(),response.message(), Toast.LENGTH_SHORT).show();
                     Log.i("hit", "post submitted to API Wrong.");
                 }
             }
 
             @Override
             public void onFailure(Call<AboutBrideGroomFamilyFetch> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
 
 
                 Toast.makeText(getContext(),"Low network or no network", Toast.LENGTH_SHORT).show();
@@ -282,6 +289,9 @@ public class Family_Groom_Fragment extends Fragment {
         mAPIService.DeleteAboutBrideGroomFamily(token, eventid, id).enqueue(new Callback<AboutBrideGroomFamilyFetch>() {
             @Override
             public void onResponse(Call<AboutBrideGroomFamilyFetch> call, Response<AboutBrideGroomFamilyFetch> response) {
+                if (!isAdded()) {
+                    return;
+                }
 
                 if(response.isSuccessful()) {
                     Log.i("hit", "post submitted to API." + response.body().toString());
@@ -291,6 +301,9 @@ public class Family_Groom_Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<AboutBrideGroomFamilyFetch> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
 
                 Log.e("hit", "Unable to submit post to API.");
                 Toast.makeText(getContext(), "Unable to Delete please try again later", Toast.LENGTH_SHORT).show();
