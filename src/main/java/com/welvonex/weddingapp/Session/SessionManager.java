@@ -30,7 +30,7 @@ public class SessionManager {
 	/**
 	 * Same value as Context.MODE_PRIVATE, so only this app can read the file.
 	 */
-	int PRIVATE_MODE = 0;
+	int PRIVATE_MODE = Context.MODE_PRIVATE;
 
 	/**
 	 * The key strings below are the names on disk. Changing one, even a misspelt one like
