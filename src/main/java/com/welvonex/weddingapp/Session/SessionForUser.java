@@ -60,12 +60,9 @@ public class SessionForUser {
         // commit changes
         editor.commit();
     }
-    /**
-     * Despite its name, the parameter is stored under KEY_SKIP_VIDEO.
-     */
-    public void storeVideoFlag(String user_typ) {
+    public void storeVideoFlag(String videoFlag) {
 
-        editor.putString(KEY_SKIP_VIDEO, user_typ);
+        editor.putString(KEY_SKIP_VIDEO, videoFlag);
 
         // commit changes
         editor.commit();

@@ -585,8 +585,8 @@ public class SessionManager {
 		return pref.getString(TUTORIAL_STATUS, "");
 	}
 
-	public void storeTutirialStatus(String FAQ) {
-		editor.putString(TUTORIAL_STATUS, FAQ);
+	public void storeTutirialStatus(String tutorialStatus) {
+		editor.putString(TUTORIAL_STATUS, tutorialStatus);
 		editor.commit();
 	}
 }
