@@ -17,9 +17,8 @@ public class PicassoTrustAll {
 
     public static synchronized Picasso getInstance(Context context) {
         if (mInstance == null) {
-            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             mInstance = new Picasso.Builder(context.getApplicationContext())
-                    .downloader(new OkHttp3Downloader(builder.build()))
+                    .downloader(new OkHttp3Downloader(new OkHttpClient.Builder().build()))
                     .build();
         }
         return mInstance;
