@@ -588,7 +588,7 @@ public class DBHelper extends SQLiteOpenHelper {
 		db.beginTransaction();
 		try {
 			// Videos are matched by their compressed path, everything else by the original path
-			String deleteQuery = (FilePath.contains("mp4"))?"UPDATE TABLE_UPLOAD_GALLERY set IS_MEDIA_UPLOADED='true' where "
+			String updateQuery = (FilePath.contains("mp4"))?"UPDATE TABLE_UPLOAD_GALLERY set IS_MEDIA_UPLOADED='true' where "
 				+ "MULTIMEDIA_COMPRESSED_PATH =? AND GALLERY_FOLDER_ID=?":
 				"UPDATE TABLE_UPLOAD_GALLERY set IS_MEDIA_UPLOADED='true' where "
 						+ " MULTIMEDIA_PATH=? AND GALLERY_FOLDER_ID=?";
@@ -596,7 +596,7 @@ public class DBHelper extends SQLiteOpenHelper {
 			// "/clips/a.mp4" is matched by MULTIMEDIA_COMPRESSED_PATH, but so is "/mp4dir/b.jpg",
 			// while "/clips/a.MP4" is matched by MULTIMEDIA_PATH. Every row with that path and
 			// folder is marked; no matching row leaves the table unchanged without an error.
-			db.execSQL(deleteQuery, new Object[]{FilePath, GalleryFolderId});
+			db.execSQL(updateQuery, new Object[]{FilePath, GalleryFolderId});
 			db.setTransactionSuccessful();
 		} catch(Exception se) {
 			se.printStackTrace();
@@ -613,10 +613,10 @@ public class DBHelper extends SQLiteOpenHelper {
 			db = getWritableDatabase();
 			db.beginTransaction();
 			try {
-				String deleteQuery = "UPDATE TABLE_UPLOAD_MULTIMEDIA set "
+				String updateQuery = "UPDATE TABLE_UPLOAD_MULTIMEDIA set "
 						+ "NEWS_FEED_ID=? where FOLDER_UNIQUE_ID=?";
 
-				db.execSQL(deleteQuery, new Object[]{newsFeedId, folderUniqueId});
+				db.execSQL(updateQuery, new Object[]{newsFeedId, folderUniqueId});
 				db.setTransactionSuccessful();
 			} catch(Exception se) {
 				se.printStackTrace();
@@ -636,7 +636,7 @@ public class DBHelper extends SQLiteOpenHelper {
 		db.beginTransaction();
 		try {
 			// Without a news feed id the rows are matched by their folder unique id
-			String deleteQuery = (FilePath.contains("mp4"))?NewsFeedId.isEmpty()?"UPDATE TABLE_UPLOAD_MULTIMEDIA set IS_UPLOADED='true' where "
+			String updateQuery = (FilePath.contains("mp4"))?NewsFeedId.isEmpty()?"UPDATE TABLE_UPLOAD_MULTIMEDIA set IS_UPLOADED='true' where "
 					+ "MULTIMEDIA_COMPRESSED_FILE =? AND FOLDER_UNIQUE_ID=?":
 					"UPDATE TABLE_UPLOAD_MULTIMEDIA set IS_UPLOADED='true' where "
 					+ "MULTIMEDIA_COMPRESSED_FILE =? AND NEWS_FEED_ID=?":
@@ -644,7 +644,7 @@ public class DBHelper extends SQLiteOpenHelper {
 					+ " MULTIMEDIA_FILE=? AND FOLDER_UNIQUE_ID=?":
 					"UPDATE TABLE_UPLOAD_MULTIMEDIA set IS_UPLOADED='true' where "
 							+ " MULTIMEDIA_FILE=? AND NEWS_FEED_ID=?";
-			db.execSQL(deleteQuery, new Object[]{FilePath, NewsFeedId.isEmpty() ? folderUniqueId : NewsFeedId});
+			db.execSQL(updateQuery, new Object[]{FilePath, NewsFeedId.isEmpty() ? folderUniqueId : NewsFeedId});
 			db.setTransactionSuccessful();
 		} catch(Exception se) {
 			se.printStackTrace();
@@ -657,12 +657,12 @@ public class DBHelper extends SQLiteOpenHelper {
 		db = getWritableDatabase();
 		db.beginTransaction();
 		try {
-			String deleteQuery =  "UPDATE TABLE_UPLOAD_MULTIMEDIA set "
+			String updateQuery =  "UPDATE TABLE_UPLOAD_MULTIMEDIA set "
 					+ "MULTIMEDIA_COMPRESSED_FILE=? where "
 						+ "MULTIMEDIA_FILE=? AND NEWS_FEED_ID=?";
 			// Equality with NULL is never true in SQL, so rows whose NEWS_FEED_ID is still NULL,
 			// and any call with a null NewsFeedId, update nothing.
-			db.execSQL(deleteQuery, new Object[]{CompressedFilePath, FilePath, NewsFeedId});
+			db.execSQL(updateQuery, new Object[]{CompressedFilePath, FilePath, NewsFeedId});
 			db.setTransactionSuccessful();
 		} catch(Exception se) {
 			se.printStackTrace();
@@ -675,12 +675,12 @@ public class DBHelper extends SQLiteOpenHelper {
 		db = getWritableDatabase();
 		db.beginTransaction();
 		try {
-			String deleteQuery =  "UPDATE TABLE_UPLOAD_GALLERY set "
+			String updateQuery =  "UPDATE TABLE_UPLOAD_GALLERY set "
 					+ "MULTIMEDIA_COMPRESSED_PATH=? where "
 					+ "MULTIMEDIA_PATH=? AND GALLERY_FOLDER_ID=?";
 			// Same rule as the news feed path update: a NULL GALLERY_FOLDER_ID on either side
 			// matches no row.
-			db.execSQL(deleteQuery, new Object[]{CompressedFilePath, FilePath, GalleryFolderId});
+			db.execSQL(updateQuery, new Object[]{CompressedFilePath, FilePath, GalleryFolderId});
 			db.setTransactionSuccessful();
 		} catch(Exception se) {
 			se.printStackTrace();
