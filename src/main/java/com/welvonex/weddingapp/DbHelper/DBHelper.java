@@ -1446,7 +1446,7 @@ public class DBHelper extends SQLiteOpenHelper {
      * that is null or empty is left out of the row, so that column keeps its default value. It is
      * never written as an empty string. An empty list commits a transaction that changes nothing.
      */
-    public void insertNEwsFeedInfo(List<NewsFeedList> newsFeedInfo, SQLiteDatabase db) {
+    public void insertNewsFeedInfo(List<NewsFeedList> newsFeedInfo, SQLiteDatabase db) {
 
         db = this.getWritableDatabase();
         // Batching every insert of the call in one transaction commits once rather than once per
@@ -2817,7 +2817,7 @@ public class DBHelper extends SQLiteOpenHelper {
      * row matches or the query throws. If several rows match, each overwrites the previous one, so
      * the last row the cursor returns wins.
      */
-    public String getMeentionNameFromAttendeeId(String attendeeId, SQLiteDatabase db) {
+    public String getMentionNameFromAttendeeId(String attendeeId, SQLiteDatabase db) {
         String mention_name = "";
         SQLiteDatabase db1 = this.getWritableDatabase();
         db1.beginTransaction();
@@ -3525,7 +3525,7 @@ public class DBHelper extends SQLiteOpenHelper {
      * Fourteen columns, 0 to 13, are mapped by position. Every value is read as a string,
      * including the like flag and total likes.
      */
-    public List<DirectQuestion> getDurectQuestionDetails() {
+    public List<DirectQuestion> getDirectQuestionDetails() {
 
         String queryResult = "select * from DIRECTQUESTION_TABLE_NAME";
 
