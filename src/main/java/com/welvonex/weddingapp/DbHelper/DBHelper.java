@@ -3983,8 +3983,8 @@ public class DBHelper extends SQLiteOpenHelper {
     }
 
     // Clear  Vacation Media Table
-    public void clearAgendaFolerTable() {
-        // Empties AGENDA_VACATION_MEDIA_TABLE, not a folder table. Vacation rows in
+    public void clearAgendaMediaTable() {
+        // Empties AGENDA_VACATION_MEDIA_TABLE only. Vacation rows in
         // AGENDA_VACATION_TABLE_NAME stay until clearAgendaVacationTable runs.
         SQLiteDatabase db = this.getReadableDatabase();
         String sqldelete = " DELETE FROM AGENDA_VACATION_MEDIA_TABLE";
