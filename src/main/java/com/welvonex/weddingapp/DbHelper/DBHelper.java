@@ -3704,32 +3704,32 @@ public class DBHelper extends SQLiteOpenHelper {
                 newsFeedList.setTotalComments(cursor.getString(13));
 
                 // Media rows that belong to this buzz post
-                String queryResultss = "select BUZZ_FEED_ID,BUZZ_MEDIA_TYPE,BUZZ_MEDIA_FILE,BUZZ_THUMB_IMAGE,BUZZ_WIDTH,BUZZ_HEIGHT FROM BUZZ_MEDIA_TABLE_NAME where BUZZ_FEED_ID = ?";
+                String mediaQuery = "select BUZZ_FEED_ID,BUZZ_MEDIA_TYPE,BUZZ_MEDIA_FILE,BUZZ_THUMB_IMAGE,BUZZ_WIDTH,BUZZ_HEIGHT FROM BUZZ_MEDIA_TABLE_NAME where BUZZ_FEED_ID = ?";
 
                 // This runs on the same open handle while the outer cursor is still being stepped,
                 // so it must happen before db.close below. The match here is exact, unlike the
                 // LIKE lookups elsewhere. A null post id is turned into the text "null" by
                 // String.valueOf.
-                Cursor cursorss = db.rawQuery(queryResultss, new String[]{String.valueOf(cursor.getString(0))});
-                cursorss.getCount();
+                Cursor mediaCursor = db.rawQuery(mediaQuery, new String[]{String.valueOf(cursor.getString(0))});
+                mediaCursor.getCount();
 
                 List<news_feed_media> news_feed_mediaList = new ArrayList<>();
                 // A post with no media rows still gets an empty list, never null.
-                if (cursorss.moveToFirst()) {
+                if (mediaCursor.moveToFirst()) {
                     do {
                         news_feed_media news_feed_media1 = new news_feed_media();
-                        news_feed_media1.setNews_feed_id(cursorss.getString(0));
-                        news_feed_media1.setMedia_type(cursorss.getString(1));
-                        news_feed_media1.setMediaFile(cursorss.getString(2));
-                        news_feed_media1.setThumb_image(cursorss.getString(3));
-                        news_feed_media1.setWidth(cursorss.getString(4));
-                        news_feed_media1.setHeight(cursorss.getString(5));
+                        news_feed_media1.setNews_feed_id(mediaCursor.getString(0));
+                        news_feed_media1.setMedia_type(mediaCursor.getString(1));
+                        news_feed_media1.setMediaFile(mediaCursor.getString(2));
+                        news_feed_media1.setThumb_image(mediaCursor.getString(3));
+                        news_feed_media1.setWidth(mediaCursor.getString(4));
+                        news_feed_media1.setHeight(mediaCursor.getString(5));
                         news_feed_mediaList.add(news_feed_media1);
 
-                    } while (cursorss.moveToNext());
+                    } while (mediaCursor.moveToNext());
                 }
 
-                cursorss.close();
+                mediaCursor.close();
                 newsFeedList.setNews_feed_media(news_feed_mediaList);
                 newsFeedLists.add(newsFeedList);
             } while (cursor.moveToNext());
