@@ -3743,7 +3743,7 @@ public class DBHelper extends SQLiteOpenHelper {
     public List<news_feed_media> getBuzzMediaFeedDetails() {
         // The list is created before the try, so a failure still returns the rows collected up to
         // that point. That may be an empty list.
-        List<news_feed_media> newsFeedList = new ArrayList<>();
+        List<news_feed_media> mediaList = new ArrayList<>();
         try {
             String queryResult = "select * from BUZZ_MEDIA_TABLE_NAME";
 
@@ -3754,22 +3754,22 @@ public class DBHelper extends SQLiteOpenHelper {
 
             if (cursor.moveToFirst()) {
                 do {
-                    news_feed_media newsFeedList1 = new news_feed_media();
-                    newsFeedList1.setNews_feed_id(cursor.getString(0));
-                    newsFeedList1.setMedia_type(cursor.getString(1));
-                    newsFeedList1.setMediaFile(cursor.getString(2));
-                    newsFeedList1.setThumb_image(cursor.getString(3));
+                    news_feed_media media = new news_feed_media();
+                    media.setNews_feed_id(cursor.getString(0));
+                    media.setMedia_type(cursor.getString(1));
+                    media.setMediaFile(cursor.getString(2));
+                    media.setThumb_image(cursor.getString(3));
                     // Width comes from column 4, the image blob from column 5 and height from
                     // column 6.
-                    newsFeedList1.setWidth(cursor.getString(4));
-                    newsFeedList1.setHeight(cursor.getString(6));
+                    media.setWidth(cursor.getString(4));
+                    media.setHeight(cursor.getString(6));
 
                     // The blob is set only when column 5 holds a value. For a null column the
                     // media object keeps whatever media image it was created with.
                     if (cursor.getBlob(5) != null) {
-                        newsFeedList1.setMedia_image(cursor.getBlob(5));
+                        media.setMedia_image(cursor.getBlob(5));
                     }
-                    newsFeedList.add(newsFeedList1);
+                    mediaList.add(media);
 
                 } while (cursor.moveToNext());
             }
@@ -3779,7 +3779,7 @@ public class DBHelper extends SQLiteOpenHelper {
             // caller then cannot tell a failed read from a short table.
             e.printStackTrace();
         }
-        return newsFeedList;
+        return mediaList;
     }
 
     /**
@@ -3793,24 +3793,24 @@ public class DBHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(queryResult, new String[]{String.valueOf(id)});
 
-        List<news_feed_media> newsFeedList = new ArrayList<>();
+        List<news_feed_media> mediaList = new ArrayList<>();
 
         if (cursor.moveToFirst()) {
             do {
-                news_feed_media newsFeedList1 = new news_feed_media();
-                newsFeedList1.setNews_feed_id(cursor.getString(0));
-                newsFeedList1.setMedia_type(cursor.getString(1));
-                newsFeedList1.setMediaFile(cursor.getString(2));
-                newsFeedList1.setThumb_image(cursor.getString(3));
-                newsFeedList1.setWidth(cursor.getString(4));
-                newsFeedList1.setHeight(cursor.getString(6));
+                news_feed_media media = new news_feed_media();
+                media.setNews_feed_id(cursor.getString(0));
+                media.setMedia_type(cursor.getString(1));
+                media.setMediaFile(cursor.getString(2));
+                media.setThumb_image(cursor.getString(3));
+                media.setWidth(cursor.getString(4));
+                media.setHeight(cursor.getString(6));
 
-                newsFeedList.add(newsFeedList1);
+                mediaList.add(media);
 
             } while (cursor.moveToNext());
         }
         db.close();
-        return newsFeedList;
+        return mediaList;
     }
 
     /**
