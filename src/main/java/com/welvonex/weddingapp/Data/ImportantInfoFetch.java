@@ -9,7 +9,7 @@ public class ImportantInfoFetch {
     private String status;
     private String msg;
     @SerializedName("important_info")
-    private List<important_info> contactList;
+    private List<important_info> importantInfoList;
 
     public String getStatus() {
         return status;
@@ -19,7 +19,7 @@ public class ImportantInfoFetch {
         return msg;
     }
 
-    public List<important_info> getContactList() {
-        return contactList;
+    public List<important_info> getImportantInfoList() {
+        return importantInfoList;
     }
 }

@@ -133,9 +133,9 @@ public class ImportantInfoActivity extends Activity
         // loading content.
         if(response.body().getStatus().equalsIgnoreCase("success"))
         {
-            if(response.body().getContactList() != null)
+            if(response.body().getImportantInfoList() != null)
             {
-                contact_list = response.body().getContactList();
+                contact_list = response.body().getImportantInfoList();
 
                 if(contact_list.size() > 0)
                 {
