@@ -187,13 +187,9 @@ public interface APIService {
                                     @Part MultipartBody.Part image, @Part MultipartBody.Part thumbnail);
 
 
-    /**
-     * The first argument is sent under news_feed_id, so it must hold a news feed id whatever its
-     * Java name says.
-     */
     @Multipart
     @POST("PostNewsFeedMultiple")
-    Call<PostTextFeed> PostNewsFeedMultiple(@Part("news_feed_id") RequestBody type,
+    Call<PostTextFeed> PostNewsFeedMultiple(@Part("news_feed_id") RequestBody news_feed_id,
                                             @Part("api_access_token") RequestBody api_access_token,
                                             @Part("event_id") RequestBody event_id,
                                             @Part("status") RequestBody status,
@@ -311,14 +307,13 @@ public interface APIService {
     );
 
     /**
-     * The parameter gallery_id is sent as gallery_folder_id. The reply parses as GalleryListFetch,
-     * the same class the gallery fetch uses.
+     * The reply parses as GalleryListFetch, the same class the gallery fetch uses.
      */
     @FormUrlEncoded
     @POST("DeleteGalleryFolder")
     Call<GalleryListFetch> DeleteGalleryFolder(@Field("api_access_token") String access_token,
                                                @Field("event_id") String event_id,
-                                               @Field("gallery_folder_id") String gallery_id
+                                               @Field("gallery_folder_id") String gallery_folder_id
 
     );
 
@@ -388,17 +383,16 @@ public interface APIService {
     );
 
     /**
-     * Part names differ from parameter names: type is sent as title, status as folder_id and type2
-     * as type. image and thumb are file parts named by the caller.
+     * image and thumb are file parts named by the caller.
      */
     @Multipart
     @POST("PostGallery")
     Call<GalleryListFetch> PostGallery(
-            @Part("title") RequestBody type,
+            @Part("title") RequestBody title,
             @Part("api_access_token") RequestBody api_access_token,
             @Part("event_id") RequestBody event_id,
-            @Part("folder_id") RequestBody status,
-            @Part("type") RequestBody type2,
+            @Part("folder_id") RequestBody folder_id,
+            @Part("type") RequestBody type,
             @Part MultipartBody.Part image,
             @Part MultipartBody.Part thumb
 
