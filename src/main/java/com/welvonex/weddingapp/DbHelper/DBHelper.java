@@ -588,7 +588,7 @@ public class DBHelper extends SQLiteOpenHelper {
 		db.beginTransaction();
 		try {
 			// Videos are matched by their compressed path, everything else by the original path
-			String deleteQuery = (FilePath.contains("mp4"))?"UPDATE TABLE_UPLOAD_GALLERY set IS_MEDIA_UPLOADED='true' where "
+			String updateQuery = (FilePath.contains("mp4"))?"UPDATE TABLE_UPLOAD_GALLERY set IS_MEDIA_UPLOADED='true' where "
 				+ "MULTIMEDIA_COMPRESSED_PATH =? AND GALLERY_FOLDER_ID=?":
 				"UPDATE TABLE_UPLOAD_GALLERY set IS_MEDIA_UPLOADED='true' where "
 						+ " MULTIMEDIA_PATH=? AND GALLERY_FOLDER_ID=?";
@@ -596,7 +596,7 @@ public class DBHelper extends SQLiteOpenHelper {
 			// "/clips/a.mp4" is matched by MULTIMEDIA_COMPRESSED_PATH, but so is "/mp4dir/b.jpg",
 			// while "/clips/a.MP4" is matched by MULTIMEDIA_PATH. Every row with that path and
 			// folder is marked; no matching row leaves the table unchanged without an error.
-			db.execSQL(deleteQuery, new Object[]{FilePath, GalleryFolderId});
+			db.execSQL(updateQuery, new Object[]{FilePath, GalleryFolderId});
 			db.setTransactionSuccessful();
 		} catch(Exception se) {
 			se.printStackTrace();
@@ -613,10 +613,10 @@ public class DBHelper extends SQLiteOpenHelper {
 			db = getWritableDatabase();
 			db.beginTransaction();
 			try {
-				String deleteQuery = "UPDATE TABLE_UPLOAD_MULTIMEDIA set "
+				String updateQuery = "UPDATE TABLE_UPLOAD_MULTIMEDIA set "
 						+ "NEWS_FEED_ID=? where FOLDER_UNIQUE_ID=?";
 
-				db.execSQL(deleteQuery, new Object[]{newsFeedId, folderUniqueId});
+				db.execSQL(updateQuery, new Object[]{newsFeedId, folderUniqueId});
 				db.setTransactionSuccessful();
 			} catch(Exception se) {
 				se.printStackTrace();
@@ -636,7 +636,7 @@ public class DBHelper extends SQLiteOpenHelper {
 		db.beginTransaction();
 		try {
 			// Without a news feed id the rows are matched by their folder unique id
-			String deleteQuery = (FilePath.contains("mp4"))?NewsFeedId.isEmpty()?"UPDATE TABLE_UPLOAD_MULTIMEDIA set IS_UPLOADED='true' where "
+			String updateQuery = (FilePath.contains("mp4"))?NewsFeedId.isEmpty()?"UPDATE TABLE_UPLOAD_MULTIMEDIA set IS_UPLOADED='true' where "
 					+ "MULTIMEDIA_COMPRESSED_FILE =? AND FOLDER_UNIQUE_ID=?":
 					"UPDATE TABLE_UPLOAD_MULTIMEDIA set IS_UPLOADED='true' where "
 					+ "MULTIMEDIA_COMPRESSED_FILE =? AND NEWS_FEED_ID=?":
@@ -644,7 +644,7 @@ public class DBHelper extends SQLiteOpenHelper {
 					+ " MULTIMEDIA_FILE=? AND FOLDER_UNIQUE_ID=?":
 					"UPDATE TABLE_UPLOAD_MULTIMEDIA set IS_UPLOADED='true' where "
 							+ " MULTIMEDIA_FILE=? AND NEWS_FEED_ID=?";
-			db.execSQL(deleteQuery, new Object[]{FilePath, NewsFeedId.isEmpty() ? folderUniqueId : NewsFeedId});
+			db.execSQL(updateQuery, new Object[]{FilePath, NewsFeedId.isEmpty() ? folderUniqueId : NewsFeedId});
 			db.setTransactionSuccessful();
 		} catch(Exception se) {
 			se.printStackTrace();
@@ -657,12 +657,12 @@ public class DBHelper extends SQLiteOpenHelper {
 		db = getWritableDatabase();
 		db.beginTransaction();
 		try {
-			String deleteQuery =  "UPDATE TABLE_UPLOAD_MULTIMEDIA set "
+			String updateQuery =  "UPDATE TABLE_UPLOAD_MULTIMEDIA set "
 					+ "MULTIMEDIA_COMPRESSED_FILE=? where "
 						+ "MULTIMEDIA_FILE=? AND NEWS_FEED_ID=?";
 			// Equality with NULL is never true in SQL, so rows whose NEWS_FEED_ID is still NULL,
 			// and any call with a null NewsFeedId, update nothing.
-			db.execSQL(deleteQuery, new Object[]{CompressedFilePath, FilePath, NewsFeedId});
+			db.execSQL(updateQuery, new Object[]{CompressedFilePath, FilePath, NewsFeedId});
 			db.setTransactionSuccessful();
 		} catch(Exception se) {
 			se.printStackTrace();
@@ -675,12 +675,12 @@ public class DBHelper extends SQLiteOpenHelper {
 		db = getWritableDatabase();
 		db.beginTransaction();
 		try {
-			String deleteQuery =  "UPDATE TABLE_UPLOAD_GALLERY set "
+			String updateQuery =  "UPDATE TABLE_UPLOAD_GALLERY set "
 					+ "MULTIMEDIA_COMPRESSED_PATH=? where "
 					+ "MULTIMEDIA_PATH=? AND GALLERY_FOLDER_ID=?";
 			// Same rule as the news feed path update: a NULL GALLERY_FOLDER_ID on either side
 			// matches no row.
-			db.execSQL(deleteQuery, new Object[]{CompressedFilePath, FilePath, GalleryFolderId});
+			db.execSQL(updateQuery, new Object[]{CompressedFilePath, FilePath, GalleryFolderId});
 			db.setTransactionSuccessful();
 		} catch(Exception se) {
 			se.printStackTrace();
@@ -1446,7 +1446,7 @@ public class DBHelper extends SQLiteOpenHelper {
      * that is null or empty is left out of the row, so that column keeps its default value. It is
      * never written as an empty string. An empty list commits a transaction that changes nothing.
      */
-    public void insertNEwsFeedInfo(List<NewsFeedList> newsFeedInfo, SQLiteDatabase db) {
+    public void insertNewsFeedInfo(List<NewsFeedList> newsFeedInfo, SQLiteDatabase db) {
 
         db = this.getWritableDatabase();
         // Batching every insert of the call in one transaction commits once rather than once per
@@ -2817,7 +2817,7 @@ public class DBHelper extends SQLiteOpenHelper {
      * row matches or the query throws. If several rows match, each overwrites the previous one, so
      * the last row the cursor returns wins.
      */
-    public String getMeentionNameFromAttendeeId(String attendeeId, SQLiteDatabase db) {
+    public String getMentionNameFromAttendeeId(String attendeeId, SQLiteDatabase db) {
         String mention_name = "";
         SQLiteDatabase db1 = this.getWritableDatabase();
         db1.beginTransaction();
@@ -3525,7 +3525,7 @@ public class DBHelper extends SQLiteOpenHelper {
      * Fourteen columns, 0 to 13, are mapped by position. Every value is read as a string,
      * including the like flag and total likes.
      */
-    public List<DirectQuestion> getDurectQuestionDetails() {
+    public List<DirectQuestion> getDirectQuestionDetails() {
 
         String queryResult = "select * from DIRECTQUESTION_TABLE_NAME";
 
@@ -3704,32 +3704,32 @@ public class DBHelper extends SQLiteOpenHelper {
                 newsFeedList.setTotalComments(cursor.getString(13));
 
                 // Media rows that belong to this buzz post
-                String queryResultss = "select BUZZ_FEED_ID,BUZZ_MEDIA_TYPE,BUZZ_MEDIA_FILE,BUZZ_THUMB_IMAGE,BUZZ_WIDTH,BUZZ_HEIGHT FROM BUZZ_MEDIA_TABLE_NAME where BUZZ_FEED_ID = ?";
+                String mediaQuery = "select BUZZ_FEED_ID,BUZZ_MEDIA_TYPE,BUZZ_MEDIA_FILE,BUZZ_THUMB_IMAGE,BUZZ_WIDTH,BUZZ_HEIGHT FROM BUZZ_MEDIA_TABLE_NAME where BUZZ_FEED_ID = ?";
 
                 // This runs on the same open handle while the outer cursor is still being stepped,
                 // so it must happen before db.close below. The match here is exact, unlike the
                 // LIKE lookups elsewhere. A null post id is turned into the text "null" by
                 // String.valueOf.
-                Cursor cursorss = db.rawQuery(queryResultss, new String[]{String.valueOf(cursor.getString(0))});
-                cursorss.getCount();
+                Cursor mediaCursor = db.rawQuery(mediaQuery, new String[]{String.valueOf(cursor.getString(0))});
+                mediaCursor.getCount();
 
                 List<news_feed_media> news_feed_mediaList = new ArrayList<>();
                 // A post with no media rows still gets an empty list, never null.
-                if (cursorss.moveToFirst()) {
+                if (mediaCursor.moveToFirst()) {
                     do {
                         news_feed_media news_feed_media1 = new news_feed_media();
-                        news_feed_media1.setNews_feed_id(cursorss.getString(0));
-                        news_feed_media1.setMedia_type(cursorss.getString(1));
-                        news_feed_media1.setMediaFile(cursorss.getString(2));
-                        news_feed_media1.setThumb_image(cursorss.getString(3));
-                        news_feed_media1.setWidth(cursorss.getString(4));
-                        news_feed_media1.setHeight(cursorss.getString(5));
+                        news_feed_media1.setNews_feed_id(mediaCursor.getString(0));
+                        news_feed_media1.setMedia_type(mediaCursor.getString(1));
+                        news_feed_media1.setMediaFile(mediaCursor.getString(2));
+                        news_feed_media1.setThumb_image(mediaCursor.getString(3));
+                        news_feed_media1.setWidth(mediaCursor.getString(4));
+                        news_feed_media1.setHeight(mediaCursor.getString(5));
                         news_feed_mediaList.add(news_feed_media1);
 
-                    } while (cursorss.moveToNext());
+                    } while (mediaCursor.moveToNext());
                 }
 
-                cursorss.close();
+                mediaCursor.close();
                 newsFeedList.setNews_feed_media(news_feed_mediaList);
                 newsFeedLists.add(newsFeedList);
             } while (cursor.moveToNext());
@@ -3743,7 +3743,7 @@ public class DBHelper extends SQLiteOpenHelper {
     public List<news_feed_media> getBuzzMediaFeedDetails() {
         // The list is created before the try, so a failure still returns the rows collected up to
         // that point. That may be an empty list.
-        List<news_feed_media> newsFeedList = new ArrayList<>();
+        List<news_feed_media> mediaList = new ArrayList<>();
         try {
             String queryResult = "select * from BUZZ_MEDIA_TABLE_NAME";
 
@@ -3754,22 +3754,22 @@ public class DBHelper extends SQLiteOpenHelper {
 
             if (cursor.moveToFirst()) {
                 do {
-                    news_feed_media newsFeedList1 = new news_feed_media();
-                    newsFeedList1.setNews_feed_id(cursor.getString(0));
-                    newsFeedList1.setMedia_type(cursor.getString(1));
-                    newsFeedList1.setMediaFile(cursor.getString(2));
-                    newsFeedList1.setThumb_image(cursor.getString(3));
+                    news_feed_media media = new news_feed_media();
+                    media.setNews_feed_id(cursor.getString(0));
+                    media.setMedia_type(cursor.getString(1));
+                    media.setMediaFile(cursor.getString(2));
+                    media.setThumb_image(cursor.getString(3));
                     // Width comes from column 4, the image blob from column 5 and height from
                     // column 6.
-                    newsFeedList1.setWidth(cursor.getString(4));
-                    newsFeedList1.setHeight(cursor.getString(6));
+                    media.setWidth(cursor.getString(4));
+                    media.setHeight(cursor.getString(6));
 
                     // The blob is set only when column 5 holds a value. For a null column the
                     // media object keeps whatever media image it was created with.
                     if (cursor.getBlob(5) != null) {
-                        newsFeedList1.setMedia_image(cursor.getBlob(5));
+                        media.setMedia_image(cursor.getBlob(5));
                     }
-                    newsFeedList.add(newsFeedList1);
+                    mediaList.add(media);
 
                 } while (cursor.moveToNext());
             }
@@ -3779,7 +3779,7 @@ public class DBHelper extends SQLiteOpenHelper {
             // caller then cannot tell a failed read from a short table.
             e.printStackTrace();
         }
-        return newsFeedList;
+        return mediaList;
     }
 
     /**
@@ -3793,24 +3793,24 @@ public class DBHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(queryResult, new String[]{String.valueOf(id)});
 
-        List<news_feed_media> newsFeedList = new ArrayList<>();
+        List<news_feed_media> mediaList = new ArrayList<>();
 
         if (cursor.moveToFirst()) {
             do {
-                news_feed_media newsFeedList1 = new news_feed_media();
-                newsFeedList1.setNews_feed_id(cursor.getString(0));
-                newsFeedList1.setMedia_type(cursor.getString(1));
-                newsFeedList1.setMediaFile(cursor.getString(2));
-                newsFeedList1.setThumb_image(cursor.getString(3));
-                newsFeedList1.setWidth(cursor.getString(4));
-                newsFeedList1.setHeight(cursor.getString(6));
+                news_feed_media media = new news_feed_media();
+                media.setNews_feed_id(cursor.getString(0));
+                media.setMedia_type(cursor.getString(1));
+                media.setMediaFile(cursor.getString(2));
+                media.setThumb_image(cursor.getString(3));
+                media.setWidth(cursor.getString(4));
+                media.setHeight(cursor.getString(6));
 
-                newsFeedList.add(newsFeedList1);
+                mediaList.add(media);
 
             } while (cursor.moveToNext());
         }
         db.close();
-        return newsFeedList;
+        return mediaList;
     }
 
     /**
@@ -3983,8 +3983,8 @@ public class DBHelper extends SQLiteOpenHelper {
     }
 
     // Clear  Vacation Media Table
-    public void clearAgendaFolerTable() {
-        // Empties AGENDA_VACATION_MEDIA_TABLE, not a folder table. Vacation rows in
+    public void clearAgendaMediaTable() {
+        // Empties AGENDA_VACATION_MEDIA_TABLE only. Vacation rows in
         // AGENDA_VACATION_TABLE_NAME stay until clearAgendaVacationTable runs.
         SQLiteDatabase db = this.getReadableDatabase();
         String sqldelete = " DELETE FROM AGENDA_VACATION_MEDIA_TABLE";
