@@ -3,7 +3,6 @@ package com.welvonex.weddingapp;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.AlbumLoader;
 
@@ -24,10 +23,10 @@ public class MediaLoader implements AlbumLoader {
      */
     @Override
     public void load(ImageView imageView, String url) {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(imageView.getContext())
+            Glide.with(imageView.getContext())
                     .load(url)
-                    .error(R.drawable.placeholder))
-                    .placeholder(R.drawable.placeholder))
+                    .error(R.drawable.placeholder)
+                    .placeholder(R.drawable.placeholder)
                     .into(imageView);
     }
 }
