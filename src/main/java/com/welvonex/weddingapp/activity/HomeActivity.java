@@ -658,8 +658,8 @@ public class HomeActivity extends BaseActivity {
         String profile_pic = user.get("profile_pic");
 
 
-        String relation_with1 = sessionManagement.getRelation();
-        String relation1 = sessionManagement.getRelationWith();
+        String relation = sessionManagement.getRelation();
+        String relationWith = sessionManagement.getRelationWith();
         String type = sessionManagement.getAttndeeType();
 
         // The type codes select the label. "BD" reads "Bride, <city>", "GM" reads "Groom, <city>",
@@ -673,7 +673,7 @@ public class HomeActivity extends BaseActivity {
         }
         else
         {
-            designationTv.setText(relation1 +"'s " + relation_with1 + ",  "+user.get("city"));
+            designationTv.setText(relationWith +"'s " + relation + ",  "+user.get("city"));
         }
 
         if (name!=null)
