@@ -783,7 +783,7 @@ public class HomeActivity extends BaseActivity {
                                 // English, for example "15 June 2024".
                                 SimpleDateFormat spf=new SimpleDateFormat("dd MMMM yyyy",Locale.UK);
                                 String newDateStr=spf.format(date);
-                                txtWeddingDate.setText(String.valueOf(newDateStr));
+                                txtWeddingDate.setText(newDateStr);
 
 
                             } catch (ParseException e) {

@@ -127,7 +127,7 @@ public class LoginPageStep2Activity extends Activity implements View.OnClickList
 
                 logincode = login_code.getText().toString();
 
-                if(logincode.toString().length()>0) {
+                if(logincode.length()>0) {
 
                     showProgress();
 
