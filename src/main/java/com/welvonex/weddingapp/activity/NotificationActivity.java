@@ -230,7 +230,7 @@ public class NotificationActivity extends AppCompatActivity implements Notificat
             public void onClick(View v) {
                 if (cd.isConnectingToInternet()) {
 
-                    showratedialouge();
+                    showAddNotificationDialog();
                 } else {
                     Toast.makeText(NotificationActivity.this, "No Internet Connection", Toast.LENGTH_SHORT).show();
                 }
@@ -408,7 +408,7 @@ public class NotificationActivity extends AppCompatActivity implements Notificat
      * Builds the admin dialog for composing a notification. It cannot be cancelled by back or
      * outside touch, and it closes only through the two cancel controls or a successful send.
      */
-    private void showratedialouge() {
+    private void showAddNotificationDialog() {
 
         myDialog = new Dialog(this);
         myDialog.setContentView(R.layout.add_notification);
