@@ -347,9 +347,9 @@ public class NotificationActivity extends AppCompatActivity implements Notificat
             if (contact.getNotificationType().equalsIgnoreCase("Cmnt") && news_feed_comment != null) {
                 if (cd.isConnectingToInternet()) {
                     if (!news_feed_comment.equalsIgnoreCase("0")) {
-                        Intent likesIntent = new Intent(NotificationActivity.this, CommentNotificationActivity.class);
-                        likesIntent.putExtra("feedid", contact.getNotificationPostId());
-                        startActivity(likesIntent);
+                        Intent commentsIntent = new Intent(NotificationActivity.this, CommentNotificationActivity.class);
+                        commentsIntent.putExtra("feedid", contact.getNotificationPostId());
+                        startActivity(commentsIntent);
                     }
                 } else {
                     Toast.makeText(this, "No Internet connection", Toast.LENGTH_SHORT).show();
