@@ -80,12 +80,12 @@ public class ImportantInfoActivity extends Activity
         webData.getSettings().setJavaScriptEnabled(true);
         // Online: fetch fresh content; offline: show the cached copy
         if (cd.isConnectingToInternet())
-            Fetchcontact(token, eventId);
+            FetchImportantInfo(token, eventId);
         else
             webData.loadData(sessionManager.getWeddingInfo(), "text/html", null);
     }
 
-    public void Fetchcontact(String token, String eventId)
+    public void FetchImportantInfo(String token, String eventId)
     {
         // Retrofit on Android delivers these callbacks on the main thread, so they can update the
         // WebView and show toasts directly.
