@@ -38,7 +38,7 @@ public class ImportantInfoActivity extends Activity
     HashMap<String, String> user;
     SessionManager          sessionManager;
     String                  token;
-    private List<important_info> contact_list;
+    private List<important_info> info_list;
     ConnectionDetector          cd;
     String                      eventId;
     private TextView            txtWebHeader;
@@ -135,14 +135,14 @@ public class ImportantInfoActivity extends Activity
         {
             if(response.body().getContactList() != null)
             {
-                contact_list = response.body().getContactList();
+                info_list = response.body().getContactList();
 
-                if(contact_list.size() > 0)
+                if(info_list.size() > 0)
                 {
                     // Caching before rendering lets the offline branch in onCreate show this same
                     // content next time.
-                    sessionManager.storeWeddingInfo(contact_list.get(0).getContent());
-                    webData.loadData(contact_list.get(0).getContent(), "text/html", null);
+                    sessionManager.storeWeddingInfo(info_list.get(0).getContent());
+                    webData.loadData(info_list.get(0).getContent(), "text/html", null);
                 }
             }
         }
