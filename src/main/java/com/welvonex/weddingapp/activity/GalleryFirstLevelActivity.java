@@ -746,7 +746,7 @@ public class GalleryFirstLevelActivity extends AppCompatActivity  implements Gal
                     showProgress();
                     // The progress bar is shown here and dismissed in every callback of the delete
                     // request.
-                    DeleteGalleryFolder(eventid, galleryList.getFolder_id().toString(), token, position);
+                    DeleteGalleryItem(eventid, galleryList.getFolder_id().toString(), token, position);
                 } else {
                     dialog.dismiss();
                     Toast.makeText(GalleryFirstLevelActivity.this, "No Internet Connection", Toast.LENGTH_SHORT).show();
@@ -764,7 +764,7 @@ public class GalleryFirstLevelActivity extends AppCompatActivity  implements Gal
     }
 
     //Delete gallery Item
-    public void DeleteGalleryFolder(String eventid, String galleryid, String token, int position) {
+    public void DeleteGalleryItem(String eventid, String galleryid, String token, int position) {
         mAPIService.DeleteGallery(token, eventid, galleryid).enqueue(new Callback<GalleryListFetch>() {
             @Override
             public void onResponse(Call<GalleryListFetch> call, Response<GalleryListFetch> response) {
