@@ -213,8 +213,7 @@ public class GalleryFirstLevelActivity extends AppCompatActivity  implements Gal
             public void onClick(View v) {
                 // The picker is opened only when connected, because selected files are queued for
                 // upload.
-                boolean checkInternet = cd.isConnectingToInternet();
-                if (checkInternet) {
+                if (cd.isConnectingToInternet()) {
                     selectAlbum();
                 } else {
                     Toast.makeText(GalleryFirstLevelActivity.this, "No Internet Connection", Toast.LENGTH_SHORT).show();
@@ -256,8 +255,7 @@ public class GalleryFirstLevelActivity extends AppCompatActivity  implements Gal
 
         // When online, the list comes from the server. When offline, it is rebuilt from the local
         // cache with the same filtering rules.
-        boolean checkInternet = cd.isConnectingToInternet();
-        if (checkInternet) {
+        if (cd.isConnectingToInternet()) {
             fetchGallery(token, eventid);
         } else {
             welvonexDB.getReadableDatabase();
@@ -335,8 +333,7 @@ public class GalleryFirstLevelActivity extends AppCompatActivity  implements Gal
         galleryRvrefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                boolean checkInternet = cd.isConnectingToInternet();
-                if (checkInternet) {
+                if (cd.isConnectingToInternet()) {
                     fetchGallery(token, eventid);
                 } else {
                     welvonexDB.getReadableDatabase();
@@ -545,8 +542,7 @@ public class GalleryFirstLevelActivity extends AppCompatActivity  implements Gal
     @Override
     protected void onResume() {
         super.onResume();
-        boolean checkInternet = cd.isConnectingToInternet();
-        if (checkInternet) {
+        if (cd.isConnectingToInternet()) {
             fetchGallery(token, eventid);
         } else {
             welvonexDB.getReadableDatabase();
@@ -609,8 +605,7 @@ public class GalleryFirstLevelActivity extends AppCompatActivity  implements Gal
 
     @Override
     public void onContactSelected(FirstLevelFilter filterList,List<FirstLevelFilter> filterlistNested) {
-        boolean checkInternet = cd.isConnectingToInternet();
-        if (checkInternet) {
+        if (cd.isConnectingToInternet()) {
             //check for folderName in Clicked view
             //if contains in folder recyclerview
             if (filterList.getFolderName() != null && filterList.getFolderName().equalsIgnoreCase("null") == false && !filterList.getFolderName().equalsIgnoreCase(foldername)) {
@@ -724,8 +719,7 @@ public class GalleryFirstLevelActivity extends AppCompatActivity  implements Gal
         editIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean checkInternet = cd.isConnectingToInternet();
-                if (checkInternet) {
+                if (cd.isConnectingToInternet()) {
                     Intent intent = new Intent(GalleryFirstLevelActivity.this, EditGalleyImageVid_Activity.class);
                     intent.putExtra("gallelist", galleryList);
                     startActivity(intent);
@@ -741,8 +735,7 @@ public class GalleryFirstLevelActivity extends AppCompatActivity  implements Gal
             @Override
             public void onClick(View v) {
                 //delete the item
-                boolean checkInternet = cd.isConnectingToInternet();
-                if (checkInternet) {
+                if (cd.isConnectingToInternet()) {
                     showProgress();
                     // The progress bar is shown here and dismissed in every callback of the delete
                     // request.
@@ -969,8 +962,7 @@ public class GalleryFirstLevelActivity extends AppCompatActivity  implements Gal
          */
         @Override
         public void onReceive(Context context, Intent intent) {
-            boolean checkInternet = cd.isConnectingToInternet();
-            if (checkInternet) {
+            if (cd.isConnectingToInternet()) {
                 fetchGallery(token, eventid);
             } else {
                 welvonexDB.getReadableDatabase();
