@@ -855,11 +855,11 @@ public class GalleryFirstLevelActivity extends AppCompatActivity  implements Gal
                                 if (!previousPathList.contains(mAlbumFiles.get(i).getPath())) {
                                     // media type 2 is video
                                     String m_media_type = "image";
-                                    if (mAlbumFiles.get(i).getMediaType() == 2) {
+                                    if (mAlbumFiles.get(i).getMediaType() == AlbumFile.TYPE_VIDEO) {
                                         m_media_type = "video";
                                     }
                                     resultList.add(new SelectedImages(mAlbumFiles.get(i).getPath(), mAlbumFiles.get(i).getPath(), mAlbumFiles.get(i).getThumbPath(), false, m_media_type));
-                                    if (mAlbumFiles.get(i).getMediaType() == 2) {
+                                    if (mAlbumFiles.get(i).getMediaType() == AlbumFile.TYPE_VIDEO) {
                                         // This records the index within the picker result at the
                                         // time of adding, not the position in resultList.
                                         videoPositionArray.add(i);
