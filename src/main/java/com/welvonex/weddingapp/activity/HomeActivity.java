@@ -257,7 +257,7 @@ public class HomeActivity extends BaseActivity {
     String Buzz="1"; String Invitees="1";  String Itinenary="1";
     private TabLayout tabLayout;
     private void initializeView() {
-        sharedPref = getSharedPreferences("colorPref",0);
+        sharedPref = getSharedPreferences("colorPref", Context.MODE_PRIVATE);
         backColor = sharedPref.getString(BACKCOLOR, "");
         headerColor = sharedPref.getString(HEADERCOLOR, "");
         textColor = sharedPref.getString(TEXTCOLOR, "");
