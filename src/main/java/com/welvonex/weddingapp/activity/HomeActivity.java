@@ -257,7 +257,7 @@ public class HomeActivity extends BaseActivity {
     String Buzz="1"; String Invitees="1";  String Itinenary="1";
     private TabLayout tabLayout;
     private void initializeView() {
-        sharedPref = getSharedPreferences("colorPref",0);
+        sharedPref = getSharedPreferences("colorPref", Context.MODE_PRIVATE);
         backColor = sharedPref.getString(BACKCOLOR, "");
         headerColor = sharedPref.getString(HEADERCOLOR, "");
         textColor = sharedPref.getString(TEXTCOLOR, "");
@@ -658,8 +658,8 @@ public class HomeActivity extends BaseActivity {
         String profile_pic = user.get("profile_pic");
 
 
-        String relation_with1 = sessionManagement.getRelation();
-        String relation1 = sessionManagement.getRelationWith();
+        String relation = sessionManagement.getRelation();
+        String relationWith = sessionManagement.getRelationWith();
         String type = sessionManagement.getAttndeeType();
 
         // The type codes select the label. "BD" reads "Bride, <city>", "GM" reads "Groom, <city>",
@@ -673,7 +673,7 @@ public class HomeActivity extends BaseActivity {
         }
         else
         {
-            designationTv.setText(relation1 +"'s " + relation_with1 + ",  "+user.get("city"));
+            designationTv.setText(relationWith +"'s " + relation + ",  "+user.get("city"));
         }
 
         if (name!=null)
@@ -783,7 +783,7 @@ public class HomeActivity extends BaseActivity {
                                 // English, for example "15 June 2024".
                                 SimpleDateFormat spf=new SimpleDateFormat("dd MMMM yyyy",Locale.UK);
                                 String newDateStr=spf.format(date);
-                                txtWeddingDate.setText(String.valueOf(newDateStr));
+                                txtWeddingDate.setText(newDateStr);
 
 
                             } catch (ParseException e) {

@@ -38,7 +38,7 @@ public class ImportantInfoActivity extends Activity
     HashMap<String, String> user;
     SessionManager          sessionManager;
     String                  token;
-    private List<important_info> contact_list;
+    private List<important_info> info_list;
     ConnectionDetector          cd;
     String                      eventId;
     private TextView            txtWebHeader;
@@ -80,12 +80,12 @@ public class ImportantInfoActivity extends Activity
         webData.getSettings().setJavaScriptEnabled(true);
         // Online: fetch fresh content; offline: show the cached copy
         if (cd.isConnectingToInternet())
-            Fetchcontact(token, eventId);
+            FetchImportantInfo(token, eventId);
         else
             webData.loadData(sessionManager.getWeddingInfo(), "text/html", null);
     }
 
-    public void Fetchcontact(String token, String eventId)
+    public void FetchImportantInfo(String token, String eventId)
     {
         // Retrofit on Android delivers these callbacks on the main thread, so they can update the
         // WebView and show toasts directly.
@@ -135,14 +135,14 @@ public class ImportantInfoActivity extends Activity
         {
             if(response.body().getImportantInfoList() != null)
             {
-                contact_list = response.body().getImportantInfoList();
+                info_list = response.body().getImportantInfoList();
 
-                if(contact_list.size() > 0)
+                if(info_list.size() > 0)
                 {
                     // Caching before rendering lets the offline branch in onCreate show this same
                     // content next time.
-                    sessionManager.storeWeddingInfo(contact_list.get(0).getContent());
-                    webData.loadData(contact_list.get(0).getContent(), "text/html", null);
+                    sessionManager.storeWeddingInfo(info_list.get(0).getContent());
+                    webData.loadData(info_list.get(0).getContent(), "text/html", null);
                 }
             }
         }

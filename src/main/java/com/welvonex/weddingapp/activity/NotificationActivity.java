@@ -230,7 +230,7 @@ public class NotificationActivity extends AppCompatActivity implements Notificat
             public void onClick(View v) {
                 if (cd.isConnectingToInternet()) {
 
-                    showratedialouge();
+                    showAddNotificationDialog();
                 } else {
                     Toast.makeText(NotificationActivity.this, "No Internet Connection", Toast.LENGTH_SHORT).show();
                 }
@@ -347,9 +347,9 @@ public class NotificationActivity extends AppCompatActivity implements Notificat
             if (contact.getNotificationType().equalsIgnoreCase("Cmnt") && news_feed_comment != null) {
                 if (cd.isConnectingToInternet()) {
                     if (!news_feed_comment.equalsIgnoreCase("0")) {
-                        Intent likesIntent = new Intent(NotificationActivity.this, CommentNotificationActivity.class);
-                        likesIntent.putExtra("feedid", contact.getNotificationPostId());
-                        startActivity(likesIntent);
+                        Intent commentsIntent = new Intent(NotificationActivity.this, CommentNotificationActivity.class);
+                        commentsIntent.putExtra("feedid", contact.getNotificationPostId());
+                        startActivity(commentsIntent);
                     }
                 } else {
                     Toast.makeText(this, "No Internet connection", Toast.LENGTH_SHORT).show();
@@ -408,7 +408,7 @@ public class NotificationActivity extends AppCompatActivity implements Notificat
      * Builds the admin dialog for composing a notification. It cannot be cancelled by back or
      * outside touch, and it closes only through the two cancel controls or a successful send.
      */
-    private void showratedialouge() {
+    private void showAddNotificationDialog() {
 
         myDialog = new Dialog(this);
         myDialog.setContentView(R.layout.add_notification);
