@@ -175,10 +175,10 @@ public class About_Bride_Fragment extends Fragment {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.transparent)));
         dialog.setContentView(R.layout.bottomitineryedit_dialog);
 
-        TextView txtedit =  dialog.findViewById(R.id.cancelTv);
-        txtedit.setText("Delete");
-       TextView txtdel = dialog.findViewById(R.id.cancellTv);
-        txtdel.setOnClickListener(new View.OnClickListener() {
+        TextView delete =  dialog.findViewById(R.id.cancelTv);
+        delete.setText("Delete");
+       TextView cancelTv = dialog.findViewById(R.id.cancellTv);
+        cancelTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
@@ -206,7 +206,7 @@ public class About_Bride_Fragment extends Fragment {
             }
         });
 
-        txtedit.setOnClickListener(new View.OnClickListener() {
+        delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (cd.isConnectingToInternet()) {
