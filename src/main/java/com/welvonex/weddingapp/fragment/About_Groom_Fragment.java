@@ -50,7 +50,7 @@ public class About_Groom_Fragment extends Fragment {
     private DBHelper welvonexDB;
     private List<about_bride_groom> about_brideDB;
     private List<about_bride_groom_media_list> about_brideMediaDB;
-    ImageView brideImage;
+    ImageView groomImage;
     private List<about_bride_groom> about_bride;
     private List<about_bride_groom_media_list> about_bride_media;
     private List<about_bride_groom_media_list> about_brideMedia;
@@ -86,7 +86,7 @@ public class About_Groom_Fragment extends Fragment {
         token = user.get("api_access_token");
         eventId = sessionManager.getEventID();
 
-        brideImage = (ImageView) contentView.findViewById(R.id.imgGroom);
+        groomImage = (ImageView) contentView.findViewById(R.id.imgGroom);
         txtDescription = (TextView) contentView.findViewById(R.id.txtDescription);
         moreIV = (ImageView) contentView.findViewById(R.id.moreIV2);
         isAdmin = user.get("KEY_ISADMIN");
@@ -145,7 +145,7 @@ public class About_Groom_Fragment extends Fragment {
                         PicassoTrustAll.getInstance(getContext())
                                 .load(ApiConstant.aboutbridegroomimage + about_brideMediaDB.get(j).getMedia_file())
                                 .placeholder(R.drawable.gallery_placeholder)      // optional
-                                .into(brideImage);
+                                .into(groomImage);
                         ImageUrl = ApiConstant.aboutbridegroomimage + about_brideMediaDB.get(j).getMedia_file();
                     }
                 }
@@ -163,19 +163,19 @@ public class About_Groom_Fragment extends Fragment {
         dialog.setContentView(R.layout.bottomitineryedit_dialog);
         TextView delete=(TextView)dialog.findViewById(R.id.cancelTv);
         delete.setText("Delete");
-        TextView editGalley=(TextView)dialog.findViewById(R.id.editIV);
-        editGalley.setOnClickListener(new View.OnClickListener() {
+        TextView editTv=(TextView)dialog.findViewById(R.id.editIV);
+        editTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(cd.isConnectingToInternet()) {
 
-                    Intent intent_alert_emergency = new Intent(getContext(), EditAboutBrideGroom_Activity.class);
-                    intent_alert_emergency.putExtra("Description",Description);
-                    intent_alert_emergency.putExtra("ImageUrl",ImageUrl);
-                    intent_alert_emergency.putExtra("type","Groom");
-                    intent_alert_emergency.putExtra("bg_id",GroomId);
+                    Intent editIntent = new Intent(getContext(), EditAboutBrideGroom_Activity.class);
+                    editIntent.putExtra("Description",Description);
+                    editIntent.putExtra("ImageUrl",ImageUrl);
+                    editIntent.putExtra("type","Groom");
+                    editIntent.putExtra("bg_id",GroomId);
 
-                    startActivity(intent_alert_emergency);
+                    startActivity(editIntent);
                     dialog.dismiss();
                     getActivity().finish();
 
@@ -305,7 +305,7 @@ public class About_Groom_Fragment extends Fragment {
                         PicassoTrustAll.getInstance(getContext())
                                 .load(ApiConstant.aboutbridegroomimage + about_bride_media.get(j).getMedia_file())
                                 .placeholder(R.drawable.gallery_placeholder)      // optional
-                                .into(brideImage);
+                                .into(groomImage);
 
                         ImageUrl =ApiConstant.aboutbridegroomimage + about_bride_media.get(j).getMedia_file();
 

@@ -54,7 +54,7 @@ public class Family_Groom_Fragment extends Fragment {
     private List<about_bride_groom_family_media_list> about_bride_media;
     private List<about_bride_groom_family_media_list> about_brideMedia;
     private List<about_bride_groom_family_media_list> about_brideMediaDB;
-    ImageView moreIV,brideImage;
+    ImageView moreIV,groomImage;
     TextView txtDescription;
     String isAdmin,token,eventid,GroomId,Description,ImageUrl;
     HashMap<String, String> user;
@@ -86,7 +86,7 @@ public class Family_Groom_Fragment extends Fragment {
         this.token = user.get("api_access_token");
 
         cd = new ConnectionDetector(getActivity());
-        brideImage = (ImageView) v.findViewById(R.id.imggroomFamily);
+        groomImage = (ImageView) v.findViewById(R.id.imggroomFamily);
         txtDescription = (TextView) v.findViewById(R.id.txtGFamilyDec);
         moreIV = (ImageView) v.findViewById(R.id.moreIV);
         moreIV.setOnClickListener(new View.OnClickListener() {
@@ -140,7 +140,7 @@ public class Family_Groom_Fragment extends Fragment {
                         PicassoTrustAll.getInstance(getContext())
                                 .load(ApiConstant.familyimage +about_brideMediaDB.get(j).getMedia_file())
                                 .placeholder(R.drawable.gallery_placeholder)
-                                .into(brideImage);
+                                .into(groomImage);
                         ImageUrl = ApiConstant.familyimage +about_brideMediaDB.get(j).getMedia_file();
                     }
                 }
@@ -273,7 +273,7 @@ public class Family_Groom_Fragment extends Fragment {
                         PicassoTrustAll.getInstance(getContext())
                                 .load(ApiConstant.familyimage +about_bride_media.get(j).getMedia_file())
                                 .placeholder(R.drawable.gallery_placeholder)
-                                .into(brideImage);
+                                .into(groomImage);
                         ImageUrl = ApiConstant.familyimage +about_bride_media.get(j).getMedia_file();
                     }
                 }
