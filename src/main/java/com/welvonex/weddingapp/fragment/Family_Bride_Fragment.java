@@ -53,7 +53,7 @@ public class Family_Bride_Fragment extends Fragment {
     private APIService mAPIService;
     HashMap<String, String> user;
     SessionManager sessionManager;
-    String eventid, token,GroomId,ImageUrl,Description;
+    String eventid, token,BrideId,ImageUrl,Description;
     String isAdmin;
     ImageView brideImage;
     ImageView moreIV;
@@ -118,7 +118,7 @@ public class Family_Bride_Fragment extends Fragment {
                 for (int i = 0; i < about_brideDB.size(); i++) {
                     if (about_brideDB.get(i).getType().equalsIgnoreCase("Bride")) {
                         txtDescription.setText(StringEscapeUtils.unescapeJava(about_brideDB.get(i).getBgf_description()));
-                        GroomId=about_brideDB.get(i).getBgf_id();
+                        BrideId=about_brideDB.get(i).getBgf_id();
                         Description=about_brideDB.get(i).getBgf_description();
                         txtDescription.setGravity(Gravity.LEFT);
                     }
@@ -137,7 +137,7 @@ public class Family_Bride_Fragment extends Fragment {
 
             if (about_brideMediaDB != null) {
                 for (int i = 0; i < about_brideMediaDB.size(); i++) {
-                    if (about_brideMediaDB.get(i).getAbout_bg_id().equalsIgnoreCase(GroomId)) {
+                    if (about_brideMediaDB.get(i).getAbout_bg_id().equalsIgnoreCase(BrideId)) {
                         PicassoTrustAll.getInstance(getContext()).load(ApiConstant.familyimage + about_brideMediaDB.get(i).getMedia_file())
                                 .placeholder(R.drawable.gallery_placeholder)
                                 .into(brideImage);
@@ -169,7 +169,7 @@ public class Family_Bride_Fragment extends Fragment {
                     intent.putExtra("Description", Description);
                     intent.putExtra("ImageUrl", ImageUrl);
                     intent.putExtra("type", "Bride");
-                    intent.putExtra("about_bg_family_id", GroomId);
+                    intent.putExtra("about_bg_family_id", BrideId);
                     startActivity(intent);
                     dialog.dismiss();
                     getActivity().finish();
@@ -184,7 +184,7 @@ public class Family_Bride_Fragment extends Fragment {
             public void onClick(View v) {
                 dialog.dismiss();
                 if (cd.isConnectingToInternet()) {
-                    DeleteAboutBrideGroomFamily(token,eventid,GroomId);
+                    DeleteAboutBrideGroomFamily(token,eventid,BrideId);
                 } else {
                     Toast.makeText(getContext(), "No Internet Connection", Toast.LENGTH_SHORT).show();
                 }
@@ -250,7 +250,7 @@ public class Family_Bride_Fragment extends Fragment {
                 for(int i=0;i<about_bride.size();i++){
                     if(about_bride.get(i).getType().equalsIgnoreCase("Bride")){
                         txtDescription.setText(StringEscapeUtils.unescapeJava(about_bride.get(i).getBgf_description()));
-                        GroomId=about_bride.get(i).getBgf_id();
+                        BrideId=about_bride.get(i).getBgf_id();
                         Description=about_bride.get(i).getBgf_description();
                         txtDescription.setGravity(Gravity.LEFT);
                     }
@@ -274,7 +274,7 @@ public class Family_Bride_Fragment extends Fragment {
             if(response.body().getAbout_bride_groom_media_List()!=null){
                 about_bride_media=response.body().getAbout_bride_groom_media_List();
                 for(int i=0;i<about_bride_media.size();i++){
-                    if(about_bride_media.get(i).getAbout_bg_id().equalsIgnoreCase(GroomId)) {
+                    if(about_bride_media.get(i).getAbout_bg_id().equalsIgnoreCase(BrideId)) {
                         PicassoTrustAll.getInstance(getContext()).load(ApiConstant.familyimage + about_bride_media.get(i).getMedia_file()).placeholder(R.drawable.gallery_placeholder)
                                 .into(brideImage);
                         ImageUrl=ApiConstant.familyimage + about_bride_media.get(i).getMedia_file();
@@ -286,8 +286,8 @@ public class Family_Bride_Fragment extends Fragment {
         }
     }
 
-    public void DeleteAboutBrideGroomFamily(String token,String EventId,String AboutGroomId){
-        mAPIService.DeleteAboutBrideGroomFamily(token,EventId,AboutGroomId).enqueue(new Callback<AboutBrideGroomFamilyFetch>() {
+    public void DeleteAboutBrideGroomFamily(String token,String EventId,String id){
+        mAPIService.DeleteAboutBrideGroomFamily(token,EventId,id).enqueue(new Callback<AboutBrideGroomFamilyFetch>() {
             @Override
             public void onResponse(Call<AboutBrideGroomFamilyFetch> call, Response<AboutBrideGroomFamilyFetch> response) {
                 if (!isAdded()) {
