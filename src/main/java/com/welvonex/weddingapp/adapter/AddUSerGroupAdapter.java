@@ -47,9 +47,9 @@ public class AddUSerGroupAdapter extends RecyclerView.Adapter<AddUSerGroupAdapte
 
 
     public interface BrideAdapterListner {
-        void moreTvFollowOnClick(AttendeeList bullettinListGetterSetter);
-        void moreTvdoneOnClick(AttendeeList bullettinListGetterSetter );
-        void onContactSelected(AttendeeList bullettinListGetterSetter);
+        void moreTvFollowOnClick(AttendeeList attendeeList);
+        void moreTvdoneOnClick(AttendeeList attendeeList);
+        void onContactSelected(AttendeeList attendeeList);
     }
 
 

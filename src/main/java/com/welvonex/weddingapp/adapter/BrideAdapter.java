@@ -46,8 +46,8 @@ public class BrideAdapter extends RecyclerView.Adapter<BrideAdapter.MyViewHolder
 
 
     public interface BrideAdapterListner {
-        void moreTvFollowOnClick(AttendeeList bullettinListGetterSetter);
-        void onContactSelected(AttendeeList bullettinListGetterSetter);
+        void moreTvFollowOnClick(AttendeeList attendeeList);
+        void onContactSelected(AttendeeList attendeeList);
     }
 
 
