@@ -105,7 +105,7 @@ public class BuzzAdapter extends BaseAdapter {
         void shareTvFollowOnClick(View v, news_feed_list singleFeedList);
         void moreLikeListOnClick(View v, news_feed_list singleFeedList, int position);
         void onContactSelected(List<news_feed_media> reqstMedia, ImageView feedimg, int pos);
-        void likeTvViewOnClick(View v, news_feed_list singleFeedList, int position, TextView img_like, TextView sharetext);
+        void likeTvViewOnClick(View v, news_feed_list singleFeedList, int position, TextView img_like, TextView liketext);
         void commentTvViewOnClick(View v, news_feed_list singleFeedList, int position);
         void FeedEditOnClick(View v, news_feed_list singleFeedList, int position);
         void makeChatClick(View v, AttendeeList attendee);

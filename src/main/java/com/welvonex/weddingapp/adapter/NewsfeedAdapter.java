@@ -664,7 +664,7 @@ public class NewsfeedAdapter extends BaseAdapter {
      * the row views to update.
      */
     public interface FeedAdapterListner {
-        void likeTvViewOnClick(View v, NewsFeedList newsFeedList, int position, TextView a, TextView b);
+        void likeTvViewOnClick(View v, NewsFeedList newsFeedList, int position, TextView img_like, TextView liketext);
 
         void commentTvViewOnClick(View v, NewsFeedList newsFeedList);
 
