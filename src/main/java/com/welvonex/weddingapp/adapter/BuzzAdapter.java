@@ -676,7 +676,7 @@ public class BuzzAdapter extends BaseAdapter {
 
                         // The player gets the video URL, and its thumbnail is loaded separately
                         // into the player's thumbImageView.
-                        holder.VideoView.setUp(ApiConstant.newsfeedwall + news_feed_media1.get(0).getMediaFile(), 0,"");
+                        holder.VideoView.setUp(ApiConstant.newsfeedwall + news_feed_media1.get(0).getMediaFile(), JZVideoPlayer.SCREEN_WINDOW_NORMAL,"");
                         Glide.with(holder.VideoView).load(ApiConstant.newsfeedwall+ news_feed_media1.get(0).getThumb_image())
                                 .placeholder(R.drawable.gallery_placeholder)
                                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.RESOURCE))

@@ -18,6 +18,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerStandard;
 
 import com.bumptech.glide.Glide;
@@ -404,7 +405,7 @@ public class NewsfeedAdapter extends BaseAdapter {
             holder.videoView1.setVisibility(View.GONE);
             // The media URL is handed to the JZVideoPlayerStandard player. Its thumbnail is loaded
             // separately below into the player's thumbImageView.
-            holder.VideoView.setUp(ApiConstant.newsfeedwall + feed.getMediaFile(), 1, "");
+            holder.VideoView.setUp(ApiConstant.newsfeedwall + feed.getMediaFile(), JZVideoPlayer.SCREEN_WINDOW_LIST, "");
 
             // Glide.with(view) ties the request to that view's lifecycle, and RESOURCE disk
             // caching stores the decoded, cropped thumbnail. Both listener methods return false,
