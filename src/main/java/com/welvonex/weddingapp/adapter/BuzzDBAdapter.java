@@ -403,7 +403,7 @@ public class BuzzDBAdapter extends BaseAdapter {
                 // The text is re-read on every pass because each replaced mention shortens the
                 // builder. startIndex and endIndex are taken from this current text, so they stay
                 // valid after earlier replacements.
-                final String aClass = spannable.toString();
+                final String statusText = spannable.toString();
 
                 if (spannable.charAt(i) == '<') {
                     try {
@@ -411,18 +411,18 @@ public class BuzzDBAdapter extends BaseAdapter {
                         if (!tagsFound) {
                             // In "Hi <12^Guest>!" the tag runs from index 3 to 12, the attendee id
                             // is "12" and the name shown is "Guest". Ten characters become five.
-                            final int startIndex = aClass.indexOf("<", i);
-                            final int endIndex = aClass.indexOf(">", i);
+                            final int startIndex = statusText.indexOf("<", i);
+                            final int endIndex = statusText.indexOf(">", i);
                             Log.v("Indexes of", "Start : " + startIndex + "," + endIndex);
 
                             try {
-                                substring = aClass.substring(startIndex, endIndex + 1);
+                                substring = statusText.substring(startIndex, endIndex + 1);
                                 Log.v("String names: ", substring);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
 
-                            if (substring.contains("<") && aClass.contains(substring)) {
+                            if (substring.contains("<") && statusText.contains(substring)) {
                                 substring = substring.replace("<", "").replace(">", "");
 
                                 // A tag without '^' makes index -1, so substring(0, -1) throws.
@@ -474,18 +474,18 @@ public class BuzzDBAdapter extends BaseAdapter {
                             // Every mention after the first takes this branch. It does the same
                             // work but does not touch tagsFound, which only the first mention
                             // sets.
-                            final int startIndex = aClass.indexOf("<", i);
-                            final int endIndex = aClass.indexOf(">", i);
+                            final int startIndex = statusText.indexOf("<", i);
+                            final int endIndex = statusText.indexOf(">", i);
                             Log.v("Indexes of", "Start : " + startIndex + "," + endIndex);
 
                             try {
-                                substring = aClass.substring(startIndex, endIndex + 1);
+                                substring = statusText.substring(startIndex, endIndex + 1);
                                 Log.v("String names: ", substring);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
 
-                            if (substring.contains("<") && aClass.contains(substring)) {
+                            if (substring.contains("<") && statusText.contains(substring)) {
                                 substring = substring.replace("<", "").replace(">", "");
 
                                 index = substring.indexOf("^");
