@@ -230,7 +230,6 @@ public class BuzzAdapter extends BaseAdapter {
 
             /* Load the logged-in user's profile picture into the status image. */
             if (profilepic != null) {
-                final ViewHolder finalHolder = holder;
                 // This runs only when the row is inflated, not when a convertView is reused.
                 Glide.with(context).load(ApiConstant.profilepic + profilepic)
                         .apply(RequestOptions.skipMemoryCacheOf(false))
@@ -238,7 +237,7 @@ public class BuzzAdapter extends BaseAdapter {
                         .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                                finalHolder.profilestatus.setImageResource(R.drawable.profilepic_placeholder);
+                                holder.profilestatus.setImageResource(R.drawable.profilepic_placeholder);
                                 return true;
                             }
 
@@ -596,7 +595,6 @@ public class BuzzAdapter extends BaseAdapter {
                         //call function to setup dots
                         setupPagerIndidcatorDots(0,holder.pager_dots,imagesSelectednew.size());
 
-                        final ViewHolder finalHolder = holder;
                         // Any scroll or page change pauses the current player, and scrolling also
                         // releases all videos, so a clip stops when its page moves away.
                         holder.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -609,7 +607,7 @@ public class BuzzAdapter extends BaseAdapter {
                             @Override
                             public void onPageSelected(int position) {
                                 JZVideoPlayer.goOnPlayOnPause();
-                                setupPagerIndidcatorDots(position, finalHolder.pager_dots, imagesSelectednew.size());
+                                setupPagerIndidcatorDots(position, holder.pager_dots, imagesSelectednew.size());
                             }
 
                             @Override
@@ -638,7 +636,6 @@ public class BuzzAdapter extends BaseAdapter {
                             holder.feedprogress.setVisibility(View.GONE);
                             Glide.with(holder.VideoView).load(ApiConstant.newsfeedwall+ news_feed_media1.get(0).getMediaFile()).into(holder.feedimageIv);
                         } else {
-                            final ViewHolder finalHolder1 = holder;
                             Glide.with(context).load(ApiConstant.newsfeedwall+news_feed_media1.get(0).getMediaFile())
                                     .placeholder(R.drawable.gallery_placeholder)
                                     .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.RESOURCE))
@@ -646,13 +643,13 @@ public class BuzzAdapter extends BaseAdapter {
                                     .listener(new RequestListener<Drawable>() {
                                         @Override
                                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                                            finalHolder1.feedprogress.setVisibility(View.GONE);
+                                            holder.feedprogress.setVisibility(View.GONE);
                                             return false;
                                         }
 
                                         @Override
                                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                                            finalHolder1.feedprogress.setVisibility(View.GONE);
+                                            holder.feedprogress.setVisibility(View.GONE);
                                             return false;
                                         }
                                     })
@@ -838,20 +835,19 @@ public class BuzzAdapter extends BaseAdapter {
             holder.mindTv.setVisibility(View.VISIBLE);
         }
 
-        final ViewHolder finalHolder = holder;
         holder.feedimageIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The item is read from feedLists at tap time, so the callback gets whatever sits
                 // at this index then.
-                listener.onContactSelected(feedLists.get(position).getNews_feed_media(), finalHolder.feedimageIv, position);
+                listener.onContactSelected(feedLists.get(position).getNews_feed_media(), holder.feedimageIv, position);
             }
         });
 
         holder.linear_video.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onContactSelected(feedLists.get(position).getNews_feed_media(), finalHolder.feedimageIv, position);
+                listener.onContactSelected(feedLists.get(position).getNews_feed_media(), holder.feedimageIv, position);
             }
         });
 
@@ -862,7 +858,7 @@ public class BuzzAdapter extends BaseAdapter {
                 // position1 is the page inside the pager, not the row, so the listener gets the
                 // index of the tapped media item.
                 List<news_feed_media> news_feed_media = feedLists.get(position).getNews_feed_media();
-                listener.onContactSelected(news_feed_media, finalHolder.feedimageIv, position1);
+                listener.onContactSelected(news_feed_media, holder.feedimageIv, position1);
             }
         });
 
@@ -873,7 +869,7 @@ public class BuzzAdapter extends BaseAdapter {
                 // Offline taps do nothing and show no message.
                 if (cd.isConnectingToInternet()) {
 
-                    listener.likeTvViewOnClick(v, feedLists.get(position), position, finalHolder.img_like, finalHolder.liketext);
+                    listener.likeTvViewOnClick(v, feedLists.get(position), position, holder.img_like, holder.liketext);
                 }
             }
         });
@@ -916,7 +912,7 @@ public class BuzzAdapter extends BaseAdapter {
         holder.linear_video.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.videoShareClick(feedLists.get(position).getNews_feed_media(), finalHolder.feedimageIv, position);
+                listener.videoShareClick(feedLists.get(position).getNews_feed_media(), holder.feedimageIv, position);
             }
         });
 

@@ -573,7 +573,6 @@ public class BuzzDBAdapter extends BaseAdapter {
                         ImageView[] dots = new ImageView[mytype_.size()];
                         setupPagerIndidcatorDots(0, holder.pager_dots, mytype_.size());
 
-                        final ViewHolder finalHolder = holder;
                         holder.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
                             // Any swipe pauses the current player and releases every video, so a
@@ -589,7 +588,7 @@ public class BuzzDBAdapter extends BaseAdapter {
                                 JZVideoPlayer.goOnPlayOnPause();
                                 // position here is the page inside the pager. It shadows the row
                                 // position that getView captured.
-                                setupPagerIndidcatorDots(position, finalHolder.pager_dots, mytype_.size());
+                                setupPagerIndidcatorDots(position, holder.pager_dots, mytype_.size());
                             }
 
                             @Override
@@ -615,7 +614,6 @@ public class BuzzDBAdapter extends BaseAdapter {
                         holder.pager_dots.setVisibility(View.GONE);
                         holder.card_view.setVisibility(View.GONE);
 
-                        final ViewHolder finalHolder1 = holder;
                         Glide.with(context)
                                 .load(ApiConstant.newsfeedwall + news_feed_media1.get(0).getMediaFile())
                                 .placeholder(R.drawable.gallery_placeholder)
@@ -626,13 +624,13 @@ public class BuzzDBAdapter extends BaseAdapter {
                                     // on failure alike.
                                     @Override
                                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                                        finalHolder1.feedprogress.setVisibility(View.GONE);
+                                        holder.feedprogress.setVisibility(View.GONE);
                                         return false;
                                     }
 
                                     @Override
                                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                                        finalHolder1.feedprogress.setVisibility(View.GONE);
+                                        holder.feedprogress.setVisibility(View.GONE);
                                         return false;
                                     }
                                 }).dontAnimate().into(holder.feedimageIv);
@@ -663,20 +661,19 @@ public class BuzzDBAdapter extends BaseAdapter {
                         holder.linear_video.layout(left, top, right, bottom);
 
                         holder.VideoView.setUp(ApiConstant.newsfeedwall + news_feed_media1.get(0).getMediaFile(), "", 0);
-                        final ViewHolder finalHolder2 = holder;
                         Glide.with(vi.getContext())
                                 .load(ApiConstant.newsfeedwall + news_feed_media1.get(0).getThumb_image())
                                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.RESOURCE))
                                 .listener(new RequestListener<Drawable>() {
                                     @Override
                                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                                        finalHolder2.feedprogress.setVisibility(View.GONE);
+                                        holder.feedprogress.setVisibility(View.GONE);
                                         return false;
                                     }
 
                                     @Override
                                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                                        finalHolder2.feedprogress.setVisibility(View.GONE);
+                                        holder.feedprogress.setVisibility(View.GONE);
                                         return false;
                                     }
                                 })
@@ -841,23 +838,21 @@ public class BuzzDBAdapter extends BaseAdapter {
             holder.mindTv.setVisibility(View.VISIBLE);
         }
 
-        final ViewHolder finalHolder3 = holder;
         holder.feedimageIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                listener.onContactSelected(feedLists.get(position).getNews_feed_media(), finalHolder3.feedimageIv, position);
+                listener.onContactSelected(feedLists.get(position).getNews_feed_media(), holder.feedimageIv, position);
             }
         });
 
         // A pager tap passes the page index within the post. A single-image tap passes the row
         // position instead.
-        final ViewHolder finalHolder = holder;
         holder.viewPager.setOnItemClickListener(new ClickableViewPager.OnItemClickListener() {
             @Override
             public void onItemClick(int pagePosition) {
                 List<news_feed_media> imagesSelected = feedLists.get(position).getNews_feed_media();
-                listener.onContactSelected(imagesSelected, finalHolder.feedimageIv, pagePosition);
+                listener.onContactSelected(imagesSelected, holder.feedimageIv, pagePosition);
             }
         });
 
@@ -871,7 +866,7 @@ public class BuzzDBAdapter extends BaseAdapter {
                 if (cd.isConnectingToInternet())
 
                     listener.likeTvViewOnClick(view, feedLists.get(position), position,
-                            finalHolder3.img_like, finalHolder3.liketext);
+                            holder.img_like, holder.liketext);
             }
         });
 
@@ -879,7 +874,7 @@ public class BuzzDBAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
 
-                listener.videoShareClick(feedLists.get(position).getNews_feed_media(), finalHolder3.feedimageIv, position);
+                listener.videoShareClick(feedLists.get(position).getNews_feed_media(), holder.feedimageIv, position);
 
             }
         });

@@ -498,18 +498,16 @@ public class NewsfeedAdapter extends BaseAdapter {
         /**
          * Handle item click and set the selection
          * */
-        final ViewHolder finalHolder1 = holder;
         // position is fixed at bind time, but the item is read from feedLists at click time. If
         // the list changed before the click, the listener gets whatever now sits at that index.
         holder.feedimageIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Send single item click data to interface
-                listener.onContactSelected(feedLists.get(position), finalHolder1.feedimageIv);
+                listener.onContactSelected(feedLists.get(position), holder.feedimageIv);
             }
         });
 
-        final ViewHolder finalHolder = holder;
         holder.likeTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -517,7 +515,7 @@ public class NewsfeedAdapter extends BaseAdapter {
                 // message is shown. The more and edit icons skip this check.
                 if (cd.isConnectingToInternet()) {
                     // Send single item click data to interface
-                    listener.likeTvViewOnClick(v, feedLists.get(position), position, finalHolder.img_like, finalHolder.liketext);
+                    listener.likeTvViewOnClick(v, feedLists.get(position), position, holder.img_like, holder.liketext);
                 }
             }
         });
