@@ -90,7 +90,7 @@ public class BuzzAdapter extends BaseAdapter {
     String MY_PREFS_NAME = "WelvonexInfo";
     String MY_PREFS_LOGIN = "WelvonexLogin";
     String attendee_status,videoTemp="0",colorActive, substring;
-    Boolean value;
+    Boolean composerOnly;
     List<news_feed_media> news_feed_mediaDB = new ArrayList<>(),news_feed_media1;
     float p1;
     APIService mAPIService;
@@ -114,13 +114,13 @@ public class BuzzAdapter extends BaseAdapter {
     }
 
     /**
-     * value chooses the composer mode shown on row 0 (see getView).
+     * composerOnly chooses the composer mode shown on row 0 (see getView).
      */
-    public BuzzAdapter(Context context, List<news_feed_list> feedLists, FeedAdapterListner listener, Boolean value) {
+    public BuzzAdapter(Context context, List<news_feed_list> feedLists, FeedAdapterListner listener, Boolean composerOnly) {
         this.feedLists = feedLists;
         this.listener = listener;
         this.context = context;
-        this.value=value;
+        this.composerOnly=composerOnly;
 
         // A null context skips reading the session, leaving user, attendee_status and colorActive
         // unset. getView reads all three and also needs context to inflate rows.
@@ -257,10 +257,10 @@ public class BuzzAdapter extends BaseAdapter {
         // Only row 0 carries the composer bar; every other row hides it.
         if (position== 0) {
 
-            // With value true, the feed strip is hidden and the text prompts open the composer in
+            // With composerOnly true, the feed strip is hidden and the text prompts open the composer in
             // image mode; otherwise they open it in text mode. Every launcher first clears the
             // gallery's static selections so the composer starts with nothing picked.
-            if (value) {
+            if (composerOnly) {
                 if (topMgmtFlag.equalsIgnoreCase("1")) {
                     holder.post_layout.setVisibility(View.VISIBLE);
                 } else {

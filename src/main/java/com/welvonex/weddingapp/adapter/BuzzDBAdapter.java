@@ -86,7 +86,7 @@ public class BuzzDBAdapter extends BaseAdapter {
     private List<AttendeeList> attendeeDBList;
     String MY_PREFS_NAME = "WelvonexInfo", MY_PREFS_LOGIN = "WelvonexLogin", videoTemp = "0";
     List<news_feed_media> news_feed_mediaDB = new ArrayList<>();
-    Boolean value;
+    Boolean composerOnly;
     HashMap<String, String> user;
     String attendee_status;
     private LayoutInflater inflater;
@@ -103,11 +103,11 @@ public class BuzzDBAdapter extends BaseAdapter {
      * getView reads the session values and the connection detector loaded here, so context must
      * not be null.
      */
-    public BuzzDBAdapter(Context context, List<news_feed_list> feedLists, FeedAdapterListner listener, Boolean value) {
+    public BuzzDBAdapter(Context context, List<news_feed_list> feedLists, FeedAdapterListner listener, Boolean composerOnly) {
         this.feedLists = feedLists;
         this.listener = listener;
         this.context = context;
-        this.value = value;
+        this.composerOnly = composerOnly;
 
         if (context != null) {
             user = new SessionManager(context).getUserDetails();
@@ -221,10 +221,10 @@ public class BuzzDBAdapter extends BaseAdapter {
         // Only the first row carries the compose bar. Rows are recycled, so every other row must
         // hide post_layout and show feedll explicitly.
         if (position == 0) {
-            // value selects the compose mode. When true, feedll is hidden and both the text row
+            // composerOnly selects the compose mode. When true, feedll is hidden and both the text row
             // and mindTv open the composer for images. When false, feedll shows and those two open
             // it for text.
-            if (value) {
+            if (composerOnly) {
 
                 if (topMgmtFlag.equalsIgnoreCase("1")) {
                     holder.post_layout.setVisibility(View.VISIBLE);

@@ -76,7 +76,7 @@ public class NewsfeedAdapter extends BaseAdapter {
     String MY_PREFS_NAME = "WelvonexInfo";
     String MY_PREFS_LOGIN = "WelvonexLogin";
     String videoTemp = "0";
-    Boolean value;
+    Boolean composerOnly;
     private FeedAdapterListner listener;
     private Context context;
     private static final String TAG = "";
@@ -87,11 +87,11 @@ public class NewsfeedAdapter extends BaseAdapter {
      * Session details and the connection checker are read once here; with a null context they stay
      * unset. colorActive is the tint used for a liked post.
      */
-    public NewsfeedAdapter(Context context, List<NewsFeedList> feedLists, FeedAdapterListner listener, Boolean value1) {
+    public NewsfeedAdapter(Context context, List<NewsFeedList> feedLists, FeedAdapterListner listener, Boolean composerOnly) {
         this.feedLists = feedLists;
         this.listener = listener;
         this.context = context;
-        this.value = value1;
+        this.composerOnly = composerOnly;
         if (context != null) {
             user = new SessionManager(context).getUserDetails();
             profilepic = user.get("profile_pic");
@@ -103,7 +103,7 @@ public class NewsfeedAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // Counts every item, including index 0, whose body row 0 hides when value is true.
+        // Counts every item, including index 0, whose body row 0 hides when composerOnly is true.
         return feedLists.size();
     }
 
@@ -183,9 +183,9 @@ public class NewsfeedAdapter extends BaseAdapter {
         // Only row 0 carries the composer bar. Every other row hides post_layout and shows
         // feedll so that a recycled former row 0 does not keep either.
         if (position == 0) {
-            // When value is true, row 0 acts only as the composer. Its own feed body is hidden,
+            // When composerOnly is true, row 0 acts only as the composer. Its own feed body is hidden,
             // and the text box opens PostViewActivity instead of PostNewActivity.
-            if (value) {
+            if (composerOnly) {
 
                 if (topMgmtFlag.equalsIgnoreCase("1")) {
                     holder.post_layout.setVisibility(View.VISIBLE);

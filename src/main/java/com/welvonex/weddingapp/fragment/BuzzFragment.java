@@ -58,7 +58,7 @@ import retrofit2.Response;
 /**
  * Home's Buzz page. It shows the cached feed (BuzzDBAdapter) at once and the live one (NewsFeedFetch,
  * BuzzAdapter) when it arrives, again on every resume and on BuzzFeedService's broadcast. Both
- * adapters run with value true, so row 0 is an empty item on which they draw only the composer bar.
+ * adapters run with composerOnly true, so row 0 is an empty item on which they draw only the composer bar.
  * The post named by the argument "notification_post_id" is brought into view once.
  */
 public class BuzzFragment extends Fragment implements BuzzAdapter.FeedAdapterListner, BuzzDBAdapter.FeedAdapterListner {
