@@ -298,7 +298,6 @@ public class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapter.MyVi
                 // An empty query hands back scheduleLists itself, so the list given to the
                 // constructor must be an ArrayList for this cast to succeed.
                 scheduleListFiltered = (ArrayList<ScheduleData>) results.values;
-                int size = scheduleListFiltered.size();
                 // refresh the list with filtered data
                 notifyDataSetChanged();
             }

@@ -323,7 +323,6 @@ public class SelectThreadAdapter extends RecyclerView.Adapter<SelectThreadAdapte
                 // The values are either a new ArrayList or attendeeLists itself, so the list
                 // passed in must also be an ArrayList for this cast.
                 attendeeListFiltered = (ArrayList<AttendeeList>) filterResults.values;
-                int count = attendeeListFiltered.size();
 
                 // Full refresh, since the filtered contents can change in any way.
                 notifyDataSetChanged();

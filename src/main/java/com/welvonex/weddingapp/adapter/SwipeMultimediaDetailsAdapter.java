@@ -24,7 +24,6 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.welvonex.weddingapp.CustomTools.MyJZVideoPlayerStandard;
 import com.welvonex.weddingapp.R;
 
-import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
@@ -117,7 +116,6 @@ public class SwipeMultimediaDetailsAdapter extends PagerAdapter {
             videoview.setVisibility(View.VISIBLE);
             imgplay.setVisibility(View.GONE);
             progressbar.setVisibility(View.GONE);
-            LinkedHashMap headerMap = new LinkedHashMap();
             // Normal window mode with an empty title. The poster frame is the matching imagesThumb
             // entry.
             videoview.setUp(filePath, JZVideoPlayer.SCREEN_WINDOW_NORMAL, "");
