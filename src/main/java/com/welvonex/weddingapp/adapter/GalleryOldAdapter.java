@@ -72,13 +72,13 @@ public class GalleryOldAdapter extends BaseAdapter {
 			int displayWidth = wm.getDefaultDisplay().getWidth();
 			
 			
-			Typeface RobotBlack = Typeface.createFromAsset(activity
+			Typeface typeface = Typeface.createFromAsset(activity
 					.getAssets(), "fonts/Raleway-Regular.ttf");
 
 			holder.image_title_txt = (TextView) convertView
 					.findViewById(R.id.grid_text);
 			
-			holder.image_title_txt.setTypeface(RobotBlack);
+			holder.image_title_txt.setTypeface(typeface);
 
 			holder.image_preview_img = (ImageView) convertView
 					.findViewById(R.id.grid_image);
