@@ -54,7 +54,7 @@ public class AddUserActivity extends FragmentActivity {
 
     private static View createTabView(final Context context, final String text) {
         View view = LayoutInflater.from(context).inflate(R.layout.agenda_tabs_bg, null);
-        LinearLayout BoundryIV=view.findViewById(R.id.linTab);
+        LinearLayout linTab=view.findViewById(R.id.linTab);
 
         TextView tv = (TextView) view.findViewById(R.id.tabsText);
         tv.setText(text);
@@ -63,7 +63,7 @@ public class AddUserActivity extends FragmentActivity {
 
     private static View createTabView1(final Context context, final String text) {
         View view = LayoutInflater.from(context).inflate(R.layout.agebda_right_bg, null);
-        LinearLayout BoundryIV=view.findViewById(R.id.linTab);
+        LinearLayout linTab=view.findViewById(R.id.linTab);
 
         TextView tv = (TextView) view.findViewById(R.id.tabsText);
         tv.setText(text);
