@@ -86,7 +86,7 @@ public class BuzzDBAdapter extends BaseAdapter {
     private List<AttendeeList> attendeeDBList;
     String MY_PREFS_NAME = "WelvonexInfo", MY_PREFS_LOGIN = "WelvonexLogin", videoTemp = "0";
     List<news_feed_media> news_feed_mediaDB = new ArrayList<>();
-    Boolean value;
+    Boolean composerOnly;
     HashMap<String, String> user;
     String attendee_status;
     private LayoutInflater inflater;
@@ -103,11 +103,11 @@ public class BuzzDBAdapter extends BaseAdapter {
      * getView reads the session values and the connection detector loaded here, so context must
      * not be null.
      */
-    public BuzzDBAdapter(Context context, List<news_feed_list> feedLists, FeedAdapterListner listener, Boolean value) {
+    public BuzzDBAdapter(Context context, List<news_feed_list> feedLists, FeedAdapterListner listener, Boolean composerOnly) {
         this.feedLists = feedLists;
         this.listener = listener;
         this.context = context;
-        this.value = value;
+        this.composerOnly = composerOnly;
 
         if (context != null) {
             user = new SessionManager(context).getUserDetails();
@@ -221,10 +221,10 @@ public class BuzzDBAdapter extends BaseAdapter {
         // Only the first row carries the compose bar. Rows are recycled, so every other row must
         // hide post_layout and show feedll explicitly.
         if (position == 0) {
-            // value selects the compose mode. When true, feedll is hidden and both the text row
+            // composerOnly selects the compose mode. When true, feedll is hidden and both the text row
             // and mindTv open the composer for images. When false, feedll shows and those two open
             // it for text.
-            if (value) {
+            if (composerOnly) {
 
                 if (topMgmtFlag.equalsIgnoreCase("1")) {
                     holder.post_layout.setVisibility(View.VISIBLE);
@@ -403,7 +403,7 @@ public class BuzzDBAdapter extends BaseAdapter {
                 // The text is re-read on every pass because each replaced mention shortens the
                 // builder. startIndex and endIndex are taken from this current text, so they stay
                 // valid after earlier replacements.
-                final String aClass = spannable.toString();
+                final String statusText = spannable.toString();
 
                 if (spannable.charAt(i) == '<') {
                     try {
@@ -411,18 +411,18 @@ public class BuzzDBAdapter extends BaseAdapter {
                         if (!tagsFound) {
                             // In "Hi <12^Guest>!" the tag runs from index 3 to 12, the attendee id
                             // is "12" and the name shown is "Guest". Ten characters become five.
-                            final int startIndex = aClass.indexOf("<", i);
-                            final int endIndex = aClass.indexOf(">", i);
+                            final int startIndex = statusText.indexOf("<", i);
+                            final int endIndex = statusText.indexOf(">", i);
                             Log.v("Indexes of", "Start : " + startIndex + "," + endIndex);
 
                             try {
-                                substring = aClass.substring(startIndex, endIndex + 1);
+                                substring = statusText.substring(startIndex, endIndex + 1);
                                 Log.v("String names: ", substring);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
 
-                            if (substring.contains("<") && aClass.contains(substring)) {
+                            if (substring.contains("<") && statusText.contains(substring)) {
                                 substring = substring.replace("<", "").replace(">", "");
 
                                 // A tag without '^' makes index -1, so substring(0, -1) throws.
@@ -474,18 +474,18 @@ public class BuzzDBAdapter extends BaseAdapter {
                             // Every mention after the first takes this branch. It does the same
                             // work but does not touch tagsFound, which only the first mention
                             // sets.
-                            final int startIndex = aClass.indexOf("<", i);
-                            final int endIndex = aClass.indexOf(">", i);
+                            final int startIndex = statusText.indexOf("<", i);
+                            final int endIndex = statusText.indexOf(">", i);
                             Log.v("Indexes of", "Start : " + startIndex + "," + endIndex);
 
                             try {
-                                substring = aClass.substring(startIndex, endIndex + 1);
+                                substring = statusText.substring(startIndex, endIndex + 1);
                                 Log.v("String names: ", substring);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
 
-                            if (substring.contains("<") && aClass.contains(substring)) {
+                            if (substring.contains("<") && statusText.contains(substring)) {
                                 substring = substring.replace("<", "").replace(">", "");
 
                                 index = substring.indexOf("^");
@@ -573,7 +573,6 @@ public class BuzzDBAdapter extends BaseAdapter {
                         ImageView[] dots = new ImageView[mytype_.size()];
                         setupPagerIndidcatorDots(0, holder.pager_dots, mytype_.size());
 
-                        final ViewHolder finalHolder = holder;
                         holder.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
                             // Any swipe pauses the current player and releases every video, so a
@@ -589,7 +588,7 @@ public class BuzzDBAdapter extends BaseAdapter {
                                 JZVideoPlayer.goOnPlayOnPause();
                                 // position here is the page inside the pager. It shadows the row
                                 // position that getView captured.
-                                setupPagerIndidcatorDots(position, finalHolder.pager_dots, mytype_.size());
+                                setupPagerIndidcatorDots(position, holder.pager_dots, mytype_.size());
                             }
 
                             @Override
@@ -615,7 +614,6 @@ public class BuzzDBAdapter extends BaseAdapter {
                         holder.pager_dots.setVisibility(View.GONE);
                         holder.card_view.setVisibility(View.GONE);
 
-                        final ViewHolder finalHolder1 = holder;
                         Glide.with(context)
                                 .load(ApiConstant.newsfeedwall + news_feed_media1.get(0).getMediaFile())
                                 .placeholder(R.drawable.gallery_placeholder)
@@ -626,13 +624,13 @@ public class BuzzDBAdapter extends BaseAdapter {
                                     // on failure alike.
                                     @Override
                                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                                        finalHolder1.feedprogress.setVisibility(View.GONE);
+                                        holder.feedprogress.setVisibility(View.GONE);
                                         return false;
                                     }
 
                                     @Override
                                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                                        finalHolder1.feedprogress.setVisibility(View.GONE);
+                                        holder.feedprogress.setVisibility(View.GONE);
                                         return false;
                                     }
                                 }).dontAnimate().into(holder.feedimageIv);
@@ -663,20 +661,19 @@ public class BuzzDBAdapter extends BaseAdapter {
                         holder.linear_video.layout(left, top, right, bottom);
 
                         holder.VideoView.setUp(ApiConstant.newsfeedwall + news_feed_media1.get(0).getMediaFile(), "", 0);
-                        final ViewHolder finalHolder2 = holder;
                         Glide.with(vi.getContext())
                                 .load(ApiConstant.newsfeedwall + news_feed_media1.get(0).getThumb_image())
                                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.RESOURCE))
                                 .listener(new RequestListener<Drawable>() {
                                     @Override
                                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                                        finalHolder2.feedprogress.setVisibility(View.GONE);
+                                        holder.feedprogress.setVisibility(View.GONE);
                                         return false;
                                     }
 
                                     @Override
                                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                                        finalHolder2.feedprogress.setVisibility(View.GONE);
+                                        holder.feedprogress.setVisibility(View.GONE);
                                         return false;
                                     }
                                 })
@@ -841,23 +838,21 @@ public class BuzzDBAdapter extends BaseAdapter {
             holder.mindTv.setVisibility(View.VISIBLE);
         }
 
-        final ViewHolder finalHolder3 = holder;
         holder.feedimageIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                listener.onContactSelected(feedLists.get(position).getNews_feed_media(), finalHolder3.feedimageIv, position);
+                listener.onContactSelected(feedLists.get(position).getNews_feed_media(), holder.feedimageIv, position);
             }
         });
 
         // A pager tap passes the page index within the post. A single-image tap passes the row
         // position instead.
-        final ViewHolder finalHolder = holder;
         holder.viewPager.setOnItemClickListener(new ClickableViewPager.OnItemClickListener() {
             @Override
             public void onItemClick(int pagePosition) {
                 List<news_feed_media> imagesSelected = feedLists.get(position).getNews_feed_media();
-                listener.onContactSelected(imagesSelected, finalHolder.feedimageIv, pagePosition);
+                listener.onContactSelected(imagesSelected, holder.feedimageIv, pagePosition);
             }
         });
 
@@ -871,7 +866,7 @@ public class BuzzDBAdapter extends BaseAdapter {
                 if (cd.isConnectingToInternet())
 
                     listener.likeTvViewOnClick(view, feedLists.get(position), position,
-                            finalHolder3.img_like, finalHolder3.liketext);
+                            holder.img_like, holder.liketext);
             }
         });
 
@@ -879,7 +874,7 @@ public class BuzzDBAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
 
-                listener.videoShareClick(feedLists.get(position).getNews_feed_media(), finalHolder3.feedimageIv, position);
+                listener.videoShareClick(feedLists.get(position).getNews_feed_media(), holder.feedimageIv, position);
 
             }
         });

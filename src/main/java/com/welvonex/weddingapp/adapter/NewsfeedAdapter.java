@@ -18,6 +18,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerStandard;
 
 import com.bumptech.glide.Glide;
@@ -75,7 +76,7 @@ public class NewsfeedAdapter extends BaseAdapter {
     String MY_PREFS_NAME = "WelvonexInfo";
     String MY_PREFS_LOGIN = "WelvonexLogin";
     String videoTemp = "0";
-    Boolean value;
+    Boolean composerOnly;
     private FeedAdapterListner listener;
     private Context context;
     private static final String TAG = "";
@@ -86,11 +87,11 @@ public class NewsfeedAdapter extends BaseAdapter {
      * Session details and the connection checker are read once here; with a null context they stay
      * unset. colorActive is the tint used for a liked post.
      */
-    public NewsfeedAdapter(Context context, List<NewsFeedList> feedLists, FeedAdapterListner listener, Boolean value1) {
+    public NewsfeedAdapter(Context context, List<NewsFeedList> feedLists, FeedAdapterListner listener, Boolean composerOnly) {
         this.feedLists = feedLists;
         this.listener = listener;
         this.context = context;
-        this.value = value1;
+        this.composerOnly = composerOnly;
         if (context != null) {
             user = new SessionManager(context).getUserDetails();
             profilepic = user.get("profile_pic");
@@ -102,7 +103,7 @@ public class NewsfeedAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // Counts every item, including index 0, whose body row 0 hides when value is true.
+        // Counts every item, including index 0, whose body row 0 hides when composerOnly is true.
         return feedLists.size();
     }
 
@@ -182,9 +183,9 @@ public class NewsfeedAdapter extends BaseAdapter {
         // Only row 0 carries the composer bar. Every other row hides post_layout and shows
         // feedll so that a recycled former row 0 does not keep either.
         if (position == 0) {
-            // When value is true, row 0 acts only as the composer. Its own feed body is hidden,
+            // When composerOnly is true, row 0 acts only as the composer. Its own feed body is hidden,
             // and the text box opens PostViewActivity instead of PostNewActivity.
-            if (value) {
+            if (composerOnly) {
 
                 if (topMgmtFlag.equalsIgnoreCase("1")) {
                     holder.post_layout.setVisibility(View.VISIBLE);
@@ -404,7 +405,7 @@ public class NewsfeedAdapter extends BaseAdapter {
             holder.videoView1.setVisibility(View.GONE);
             // The media URL is handed to the JZVideoPlayerStandard player. Its thumbnail is loaded
             // separately below into the player's thumbImageView.
-            holder.VideoView.setUp(ApiConstant.newsfeedwall + feed.getMediaFile(), 1, "");
+            holder.VideoView.setUp(ApiConstant.newsfeedwall + feed.getMediaFile(), JZVideoPlayer.SCREEN_WINDOW_LIST, "");
 
             // Glide.with(view) ties the request to that view's lifecycle, and RESOURCE disk
             // caching stores the decoded, cropped thumbnail. Both listener methods return false,
@@ -497,18 +498,16 @@ public class NewsfeedAdapter extends BaseAdapter {
         /**
          * Handle item click and set the selection
          * */
-        final ViewHolder finalHolder1 = holder;
         // position is fixed at bind time, but the item is read from feedLists at click time. If
         // the list changed before the click, the listener gets whatever now sits at that index.
         holder.feedimageIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Send single item click data to interface
-                listener.onContactSelected(feedLists.get(position), finalHolder1.feedimageIv);
+                listener.onContactSelected(feedLists.get(position), holder.feedimageIv);
             }
         });
 
-        final ViewHolder finalHolder = holder;
         holder.likeTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -516,7 +515,7 @@ public class NewsfeedAdapter extends BaseAdapter {
                 // message is shown. The more and edit icons skip this check.
                 if (cd.isConnectingToInternet()) {
                     // Send single item click data to interface
-                    listener.likeTvViewOnClick(v, feedLists.get(position), position, finalHolder.img_like, finalHolder.liketext);
+                    listener.likeTvViewOnClick(v, feedLists.get(position), position, holder.img_like, holder.liketext);
                 }
             }
         });
@@ -664,7 +663,7 @@ public class NewsfeedAdapter extends BaseAdapter {
      * the row views to update.
      */
     public interface FeedAdapterListner {
-        void likeTvViewOnClick(View v, NewsFeedList newsFeedList, int position, TextView a, TextView b);
+        void likeTvViewOnClick(View v, NewsFeedList newsFeedList, int position, TextView img_like, TextView liketext);
 
         void commentTvViewOnClick(View v, NewsFeedList newsFeedList);
 
